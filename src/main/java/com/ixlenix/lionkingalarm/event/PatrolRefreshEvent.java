@@ -1,0 +1,12 @@
+package com.ixlenix.lionkingalarm.event;
+
+/**
+ * Payload-free event; receivers react to its type alone.
+ */
+public class PatrolRefreshEvent {
+
+
+    public PatrolRefreshEvent(){
+
+    }
+}
