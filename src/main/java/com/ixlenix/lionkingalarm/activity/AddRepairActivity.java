@@ -675,7 +675,7 @@ public class AddRepairActivity extends BaseActivity implements AddRepairView {
                 startActivity(new Intent(mContext, MapActivity.class));
             } else {
                 if (bean != null) {
-                    Intent intent = new Intent(mContext, ResultMapActivity.class);
+                    Intent intent = new Intent(mContext, CheckMapActivity.class);
                     intent.putExtra("lat", bean.getLat());
                     intent.putExtra("lng", bean.getLng());
                     startActivity(intent);

@@ -69,7 +69,7 @@ public class AlarmThreshold extends BaseActivity {
      * sent as empty strings, without validation.
      */
     public void getCustomerUpdate(){
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("act", "GetCustomerUpdate");
         map.put("uid", SharePreferenceUtil.getCachedUID());
         map.put("pwd", SharePreferenceUtil.getCachedPWD());

@@ -182,7 +182,7 @@ public class CustomerListActivity extends BaseActivity implements DeviceListView
             switch (view.getId()) {
                 case R.id.message_allRl:
                     if (!Tools.isEmpty(commType) && commType.equals("智慧用电主机")) {
-                        Intent intent = new Intent(mContext, StatWebActivity.class);
+                        Intent intent = new Intent(mContext, BannerWebActivity.class);
                         // A row whose CommType is 智慧用电主机 opens the statistics chart page for that
                         // customer instead of the detail screen.
                         intent.putExtra("url", "http://" + AppConstant.HOST_IP + "/api/statchart.aspx?cid=" + mList.get(position).getCustomerid());
@@ -200,22 +200,22 @@ public class CustomerListActivity extends BaseActivity implements DeviceListView
                     startActivity(intent1);
                     break;
                 case R.id.wd1_ll:
-                    Intent intent2 = new Intent(mContext, StatWebActivity.class);
+                    Intent intent2 = new Intent(mContext, BannerWebActivity.class);
                     intent2.putExtra("url", "http://" + AppConstant.HOST_IP + "/api/statchart.aspx?cid=" + mList.get(position).getCustomerid() + "&type=1");
                     startActivity(intent2);
                     break;
                 case R.id.wd2_ll:
-                    Intent intent3 = new Intent(mContext, StatWebActivity.class);
+                    Intent intent3 = new Intent(mContext, BannerWebActivity.class);
                     intent3.putExtra("url", "http://" + AppConstant.HOST_IP + "/api/statchart.aspx?cid=" + mList.get(position).getCustomerid() + "&type=1");
                     startActivity(intent3);
                     break;
                 case R.id.dy_ll:
-                    Intent intent4 = new Intent(mContext, StatWebActivity.class);
+                    Intent intent4 = new Intent(mContext, BannerWebActivity.class);
                     intent4.putExtra("url", "http://" + AppConstant.HOST_IP + "/api/statchart.aspx?cid=" + mList.get(position).getCustomerid() + "&type=3");
                     startActivity(intent4);
                     break;
                 case R.id.dl_ll:
-                    Intent intent5 = new Intent(mContext, StatWebActivity.class);
+                    Intent intent5 = new Intent(mContext, BannerWebActivity.class);
                     intent5.putExtra("url", "http://" + AppConstant.HOST_IP + "/api/statchart.aspx?cid=" + mList.get(position).getCustomerid() + "&type=2");
                     startActivity(intent5);
                     break;

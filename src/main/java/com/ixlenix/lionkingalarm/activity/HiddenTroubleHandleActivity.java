@@ -418,7 +418,7 @@ public class HiddenTroubleHandleActivity extends BaseActivity implements AddRepa
 
         mapRl.setOnClickListener(view -> {
             if (bean != null) {
-                Intent intent = new Intent(mContext, ResultMapActivity.class);
+                Intent intent = new Intent(mContext, CheckMapActivity.class);
                 intent.putExtra("lat", bean.getLat());
                 intent.putExtra("lng", bean.getLng());
                 startActivity(intent);

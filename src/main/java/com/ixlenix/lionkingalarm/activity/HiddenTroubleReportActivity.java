@@ -219,7 +219,7 @@ public class HiddenTroubleReportActivity extends BaseActivity implements AddRepa
                     }
                 }
             }
-            Map map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("act", "GetDangerAdd");
             map.put("uid", SharePreferenceUtil.getCachedUID());
             map.put("pwd", SharePreferenceUtil.getCachedPWD());

@@ -31,7 +31,7 @@ import com.google.gson.Gson;
 import com.ixlenix.lionkingalarm.R;
 import com.ixlenix.lionkingalarm.activity.AlarmListActivity;
 import com.ixlenix.lionkingalarm.activity.CustomDetailActivity;
-import com.ixlenix.lionkingalarm.activity.StatWebActivity;
+import com.ixlenix.lionkingalarm.activity.BannerWebActivity;
 import com.ixlenix.lionkingalarm.adapter.DeviceListAdapter;
 import com.ixlenix.lionkingalarm.adapter.EmptyBean;
 import com.ixlenix.lionkingalarm.bean.DeviceListBean;
@@ -115,7 +115,7 @@ public class DeviceFragment extends BaseFragment {
         map.put("uid", SharePreferenceUtil.getCachedUID());
         map.put("pwd", SharePreferenceUtil.getCachedPWD());
         RetrofitManager.initRetrofit().wdListNewList(map).
-                compose(Transformer.<DeviceListBean>switchSchedulers()).
+                compose(Transformer.switchSchedulers()).
                 subscribe(new BaseObserver<DeviceListBean>() {
                     @Override
                     protected void onSuccess(DeviceListBean bean) {
@@ -307,22 +307,22 @@ public class DeviceFragment extends BaseFragment {
                     getProtectionRemoval(20, mList.get(i).getCid());
                     break;
                 case R.id.wd1_ll:
-                    Intent intent1 = new Intent(mContext, StatWebActivity.class);
+                    Intent intent1 = new Intent(mContext, BannerWebActivity.class);
                     intent1.putExtra("url", "http://" + AppConstant.HOST_IP + "/api/statchart.aspx?cid=" + mList.get(i).getCid() + "&type=1");
                     startActivity(intent1);
                     break;
                 case R.id.wd2_ll:
-                    Intent intent2 = new Intent(mContext, StatWebActivity.class);
+                    Intent intent2 = new Intent(mContext, BannerWebActivity.class);
                     intent2.putExtra("url", "http://" + AppConstant.HOST_IP + "/api/statchart.aspx?cid=" + mList.get(i).getCid() + "&type=1");
                     startActivity(intent2);
                     break;
                 case R.id.dy_ll:
-                    Intent intent3 = new Intent(mContext, StatWebActivity.class);
+                    Intent intent3 = new Intent(mContext, BannerWebActivity.class);
                     intent3.putExtra("url", "http://" + AppConstant.HOST_IP + "/api/statchart.aspx?cid=" + mList.get(i).getCid() + "&type=3");
                     startActivity(intent3);
                     break;
                 case R.id.dl_ll:
-                    Intent intent4 = new Intent(mContext, StatWebActivity.class);
+                    Intent intent4 = new Intent(mContext, BannerWebActivity.class);
                     intent4.putExtra("url", "http://" + AppConstant.HOST_IP + "/api/statchart.aspx?cid=" + mList.get(i).getCid() + "&type=2");
                     startActivity(intent4);
                     break;

@@ -39,7 +39,7 @@ public class PatrolPresenterImp extends PatrolPresenter {
         // Fetches fixed-point check history; the result goes to queryCheckSuccess, not
         // obtainSuccess, so the view can tell it from patrol history.
         RetrofitManager.initRetrofit().fixPointCheckHistory(map)
-                .compose(Transformer.<CheckOnBean>switchSchedulers())
+                .compose(Transformer.switchSchedulers())
                 .subscribe(new BaseObserver<CheckOnBean>() {
                     @Override
                     protected void onSuccess(CheckOnBean bean) {
@@ -61,7 +61,7 @@ public class PatrolPresenterImp extends PatrolPresenter {
     public void requestPatrolData(Map<String, Object> map) {
         // Fetches patrol history; a failure shares obtainFailed with the check history request.
         RetrofitManager.initRetrofit().patrolHistory(map)
-                .compose(Transformer.<PatrolRecodeBean>switchSchedulers())
+                .compose(Transformer.switchSchedulers())
                 .subscribe(new BaseObserver<PatrolRecodeBean>() {
                     @Override
                     protected void onSuccess(PatrolRecodeBean bean) {
@@ -112,7 +112,7 @@ public class PatrolPresenterImp extends PatrolPresenter {
     public void queryPatrolState(Map<String, String> fields) {
         // Re-queries patrol state; a failure reports no message, only reQueryFailed.
         RetrofitManager.initRetrofit().queryPatrolState(fields)
-                .compose(Transformer.<PatrolStateBean>switchSchedulers())
+                .compose(Transformer.switchSchedulers())
                 .subscribe(new BaseObserver<PatrolStateBean>() {
                     @Override
                     protected void onSuccess(PatrolStateBean bean) {

@@ -79,7 +79,7 @@ public class AddRepairPresenterImp extends AddRepairPresenter {
         // The server receives the file in a part named "image" under its original file name.
         MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
         RetrofitManager.initRetrofit().uploadImg(map,body)
-                .compose(Transformer.<ImageBean>switchSchedulers())
+                .compose(Transformer.switchSchedulers())
                 .subscribe(new BaseObserver<ImageBean>() {
                     @Override
                     protected void onSuccess(ImageBean bean) {

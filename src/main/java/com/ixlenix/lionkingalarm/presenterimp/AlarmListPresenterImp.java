@@ -29,7 +29,7 @@ public class AlarmListPresenterImp extends AlarmListPresenter {
     @Override
     public void requestData(Map<String, String> fields) {
         RetrofitManager.initRetrofit().alarmList(fields)
-                .compose(Transformer.<AlarmListBean>switchSchedulers())
+                .compose(Transformer.switchSchedulers())
                 .subscribe(new BaseObserver<AlarmListBean>() {
                     @Override
                     protected void onSuccess(AlarmListBean bean) {

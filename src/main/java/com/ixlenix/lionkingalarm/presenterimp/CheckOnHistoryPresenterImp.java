@@ -27,7 +27,7 @@ public class CheckOnHistoryPresenterImp extends CheckOnHistoryPresenter {
     @Override
     public void requestData(Map<String, Object> map) {
         RetrofitManager.initRetrofit().fixPointCheckHistory(map)
-                .compose(Transformer.<CheckOnBean>switchSchedulers())
+                .compose(Transformer.switchSchedulers())
                 .subscribe(new BaseObserver<CheckOnBean>() {
                     @Override
                     protected void onSuccess(CheckOnBean bean) {

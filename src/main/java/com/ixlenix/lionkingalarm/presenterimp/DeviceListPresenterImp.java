@@ -34,7 +34,7 @@ public class DeviceListPresenterImp extends DeviceListPresenter {
     @Override
     public void requestData(Map<String, Object> map) {
         RetrofitManager.initRetrofit().deviceList(map)
-                .compose(Transformer.<VideoDeviceBean>switchSchedulers())
+                .compose(Transformer.switchSchedulers())
                 .subscribe(new BaseObserver<VideoDeviceBean>() {
                     @Override
                     protected void onSuccess(VideoDeviceBean bean) {

@@ -29,7 +29,7 @@ public class LoginPresenterImp extends LoginPresenter {
         map.put("uid", username);
         map.put("pwd", password);
         RetrofitManager.initRetrofit().login(map)
-                .compose(Transformer.<LoginBean>switchSchedulers())
+                .compose(Transformer.switchSchedulers())
                 .subscribe(new BaseObserver<LoginBean>() {
                     @Override
                     protected void onSuccess(LoginBean bean) {

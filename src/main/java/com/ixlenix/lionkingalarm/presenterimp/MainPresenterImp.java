@@ -39,7 +39,7 @@ public class MainPresenterImp extends MainPresenter {
     @Override
     public void queryPatrolState(Map<String, String> fields) {
         RetrofitManager.initRetrofit().queryPatrolState(fields)
-                .compose(Transformer.<PatrolStateBean>switchSchedulers())
+                .compose(Transformer.switchSchedulers())
                 .subscribe(new BaseObserver<PatrolStateBean>() {
                     @Override
                     protected void onSuccess(PatrolStateBean bean) {

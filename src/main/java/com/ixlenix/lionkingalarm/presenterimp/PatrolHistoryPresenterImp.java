@@ -27,7 +27,7 @@ public class PatrolHistoryPresenterImp extends PatrolHistoryPresenter {
     @Override
     public void requestData(Map<String, Object> map){
         RetrofitManager.initRetrofit().patrolHistory(map)
-                .compose(Transformer.<PatrolRecodeBean>switchSchedulers())
+                .compose(Transformer.switchSchedulers())
                 .subscribe(new BaseObserver<PatrolRecodeBean>() {
                     @Override
                     protected void onSuccess(PatrolRecodeBean bean) {

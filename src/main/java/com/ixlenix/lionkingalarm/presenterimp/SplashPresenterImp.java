@@ -40,14 +40,16 @@ public class SplashPresenterImp extends SplashPresenter {
                 .subscribe(new BaseObserver<LoginBean>() {
                     @Override
                     protected void onSuccess(LoginBean loginBean) {
-                        // Unlike the other presenters there is no null check here, so a reply
-                        // arriving after detachView would call into a null view.
-                        mSplahsView.obtainSuccess(loginBean);
+                        if (mSplahsView != null) {
+                            mSplahsView.obtainSuccess(loginBean);
+                        }
                     }
 
                     @Override
                     protected void onFail(String errorMsg) {
-                        mSplahsView.obtainFailed(errorMsg);
+                        if (mSplahsView != null) {
+                            mSplahsView.obtainFailed(errorMsg);
+                        }
                     }
                 });
 

@@ -406,7 +406,7 @@ public class TuyaCameraPlayer implements IRegistorIOTCListener, ICameraP2P, IReg
                     @Override
                     public void onFailure(int sessionId, int requestID, int errCode, Object camera) {
                         if (mIRegistorListener != null) {
-                            mIRegistorListener.onPlaybackEnterFail(String.valueOf(errCode), "");
+                            mIRegistorListener.onPlaybackEndFail();
                         }
                     }
                 }
@@ -567,7 +567,7 @@ public class TuyaCameraPlayer implements IRegistorIOTCListener, ICameraP2P, IReg
             @Override
             public void onFailure(int sessionId, int requestId, int errCode, Object camera) {
                 if (mIRegistorListener != null) {
-                    mIRegistorListener.onQueryPlaybackDataFailureByMonth(errCode, "");
+                    mIRegistorListener.onQueryPlaybackDataFailureByMonth(year, month, String.valueOf(errCode));
                 }
             }
         }, System.identityHashCode(this));

@@ -1,0 +1,229 @@
+package com.ixlenix.lionkingalarm.activity;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.ixlenix.lionkingalarm.R;
+import com.ixlenix.lionkingalarm.bean.CameraInfo;
+import com.ixlenix.lionkingalarm.util.ObtainImagePathUri;
+import com.ixlenix.lionkingalarm.util.ShowUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import java.io.File;
+
+/**
+ * 萤石云 camera screen. No EZVIZ SDK is part of the app, so no stream is opened: the screen shows
+ * the camera, keeps the states of its controls (quality, mute, full screen, recording), saves the
+ * video area as a picture and opens the local playback list.
+ */
+public class CameraYSActivity extends BaseActivity {
+
+    @BindView(R.id.mode_ll)
+    LinearLayout mode_ll;
+    @BindView(R.id.btn_mode)
+    Button btn_mode;
+    @BindView(R.id.loading_ll)
+    LinearLayout loading_ll;
+    @BindView(R.id.loading_tv)
+    TextView loading_tv;
+    @BindView(R.id.exitfull_ib)
+    ImageButton exitfull_ib;
+    @BindView(R.id.fullscreen_ib)
+    ImageButton fullscreen_ib;
+    @BindView(R.id.btn_sd)
+    Button btnSd;
+    @BindView(R.id.btn_hd)
+    Button btnHd;
+    @BindView(R.id.btn_ld)
+    Button btnLd;
+    @BindView(R.id.btn_screenshot)
+    ImageButton btnScreenshot;
+    @BindView(R.id.btn_mute)
+    ImageButton btnMute;
+    @BindView(R.id.btn_talk)
+    ImageButton btnTalk;
+    @BindView(R.id.layout_else)
+    LinearLayout layoutElse;
+    @BindView(R.id.activity_monitoer)
+    LinearLayout activityMonitoer;
+    @BindView(R.id.btn_record)
+    ImageButton btnRecord;
+    @BindView(R.id.btn_palyback)
+    Button btnPalyback;
+    @BindView(R.id.rl_p2pview)
+    RelativeLayout rlP2pview;
+    @BindView(R.id.layout_title_tv)
+    TextView layoutTitleTv;
+    @BindView(R.id.layout_back_iv)
+    ImageView layoutBackIv;
+    @BindView(R.id.history_bar_ll)
+    RelativeLayout historyBarLl;
+    @BindView(R.id.realplay_sv)
+    SurfaceView mRealPlaySv;
+
+    private CameraInfo mCameraInfo;
+    private boolean isMute = false;
+    private int recordFlag = 0;
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.activity_camera_ys;
+    }
+
+    @Override
+    public void initData() {
+        mCameraInfo = getIntent().getParcelableExtra("CameraInfo");
+        layoutTitleTv.setText(mCameraInfo != null ? mCameraInfo.getCarnm() : "监控");
+        loading_tv.setText("暂不支持播放该设备！");
+        loading_ll.setVisibility(View.VISIBLE);
+        mode_ll.setVisibility(View.GONE);
+        exitfull_ib.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void addListener() {
+        layoutBackIv.setOnClickListener(v -> finish());
+    }
+
+    @OnClick(R.id.history_bar_ll)
+    void BackOnClick() {
+        finish();
+    }
+
+    @OnClick(R.id.btn_mode)
+    void ModeOnclick() {
+        mode_ll.setVisibility(mode_ll.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
+    }
+
+    @OnClick(R.id.btn_sd)
+    void SDOnclick() {
+        btn_mode.setText("标清");
+        mode_ll.setVisibility(View.GONE);
+    }
+
+    @OnClick(R.id.btn_hd)
+    void HDOnClick() {
+        btn_mode.setText("高清");
+        mode_ll.setVisibility(View.GONE);
+    }
+
+    @OnClick(R.id.btn_ld)
+    void LDOnClick() {
+        btn_mode.setText("流畅");
+        mode_ll.setVisibility(View.GONE);
+    }
+
+    @OnClick(R.id.fullscreen_ib)
+    void FullScreenOnClick() {
+        toggleOrientation();
+    }
+
+    @OnClick(R.id.exitfull_ib)
+    void ExitfullOnClick() {
+        toggleOrientation();
+    }
+
+    private void toggleOrientation() {
+        if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        } else {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        boolean land = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
+        historyBarLl.setVisibility(land ? View.GONE : View.VISIBLE);
+        layoutElse.setVisibility(land ? View.GONE : View.VISIBLE);
+        exitfull_ib.setVisibility(land ? View.VISIBLE : View.GONE);
+        fullscreen_ib.setVisibility(land ? View.GONE : View.VISIBLE);
+    }
+
+    @OnClick(R.id.btn_mute)
+    void MuteOnClick() {
+        isMute = !isMute;
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager == null) return;
+        if (isMute) {
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+            btnMute.setImageResource(R.drawable.half_screen_voice_close_btn);
+        } else {
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
+            btnMute.setImageResource(R.drawable.half_screen_voice_open_btn);
+        }
+    }
+
+    @OnClick(R.id.btn_record)
+    public void onClick() {
+        if (recordFlag == 0) {
+            recordFlag = 1;
+            showToast(getString(R.string.start_recode));
+            btnRecord.setImageResource(R.drawable.p_monitor_recoder_on_btn);
+        } else {
+            recordFlag = 0;
+            showToast(getString(R.string.end_recode));
+            btnRecord.setImageResource(R.drawable.p_monitor_recoder_off_btn);
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    @OnClick(R.id.btn_screenshot)
+    void ScreenShotClock() {
+        new RxPermissions(this)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(granted -> {
+                    if (granted) {
+                        captureScreen();
+                    } else {
+                        ShowUtils.showToast(mContext, "您没有授权SD卡读写权限，请在设置中打开授权");
+                    }
+                });
+    }
+
+    /**
+     * Draws the video area into a bitmap and saves it like the other camera screens do.
+     */
+    private void captureScreen() {
+        if (mRealPlaySv.getWidth() <= 0 || mRealPlaySv.getHeight() <= 0) {
+            showToast("截图失败");
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(mRealPlaySv.getWidth(), mRealPlaySv.getHeight(), Bitmap.Config.ARGB_8888);
+        mRealPlaySv.draw(new Canvas(bitmap));
+        File saveImg = ObtainImagePathUri.saveImage(mContext, bitmap);
+        Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        intent.setData(Uri.fromFile(saveImg));
+        sendBroadcast(intent);
+        showToast("截图成功");
+    }
+
+    @OnClick(R.id.btn_palyback)
+    public void onPalyBack() {
+        if (mCameraInfo == null) return;
+        Intent intent = new Intent(mContext, PlayBackListActivity.class);
+        intent.putExtra("did", mCameraInfo.getIpaddr());
+        intent.putExtra("channel", "0");
+        startActivity(intent);
+    }
+}

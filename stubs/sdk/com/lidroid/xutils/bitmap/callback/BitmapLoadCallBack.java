@@ -1,0 +1,17 @@
+package com.lidroid.xutils.bitmap.callback;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
+
+/**
+ * Stand-in for xUtils 2's BitmapLoadCallBack: told on the main thread whether an image loaded.
+ */
+public abstract class BitmapLoadCallBack<T extends View> {
+
+    public abstract void onLoadCompleted(T container, String uri, Bitmap bitmap, BitmapDisplayConfig config, BitmapLoadFrom from);
+
+    public abstract void onLoadFailed(T container, String uri, Drawable drawable);
+}

@@ -1,0 +1,8 @@
+package com.tuya.smart.android.blemesh.api;
+
+/**
+ * Stand-in for the Tuya bluemesh SDK's API of the SIG mesh client (scanning and connecting); no
+ * member is called.
+ */
+public interface ITuyaSigMeshClient {
+}
