@@ -78,7 +78,8 @@ public class StandInServer {
         if (running != null) return running;
         try {
             StandInServer s = new StandInServer();
-            InetAddress lo = InetAddress.getLoopbackAddress();
+            // -Dstandin.address (a loopback address, with a hosts file mapping to it) lets two runs share the machine
+            InetAddress lo = InetAddress.getByName(System.getProperty("standin.address", "127.0.0.1"));
             s.api = HttpServer.create(new InetSocketAddress(lo, PORT), 0);
             s.api.createContext("/", s::serveApi);
             s.api.start();
@@ -109,6 +110,17 @@ public class StandInServer {
     /** The live rows of a table (users, customers, cameras, events, faults, slides, repairs, ...). */
     public synchronized List<Map<String, String>> table(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** Back to the seed: every table and the update setting as the data file gives them. */
+    public synchronized void reset() {
+        tables.clear();
+        update.clear();
+        try {
+            load(seedFile());
+        } catch (IOException e) {
+            throw new IllegalStateException("seed not read", e);
+        }
     }
 
     /** The update host's Version setting (Version, Description, Type, Url). */

@@ -268,9 +268,14 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
 
     private void setDataParameter() {
         ViewTreeObserver viewTreeObserver = homePageLl.getViewTreeObserver();
-        viewTreeObserver.addOnGlobalLayoutListener(() -> {
+        viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
             int llLength = homePageLl.getMeasuredHeight();
             int llWidth = homePageLl.getMeasuredWidth();
+            if (llWidth == 0) return;
+            // once sized, stop listening: each size set lays the page out again, and so on endlessly
+            homePageLl.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             LinearLayout.LayoutParams bannerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (llWidth * 0.45));
             banner.setLayoutParams(bannerParams);
             LinearLayout.LayoutParams secondParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (llWidth * 0.43));
@@ -278,6 +283,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
             double i = llLength - (llWidth * 0.43) - (llWidth * 0.45) - 10;
             LinearLayout.LayoutParams endParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) i);
             homeEndLL.setLayoutParams(endParams);
+            }
         });
     }
 
