@@ -68,11 +68,11 @@ class CustomerActs {
         return r.page(rows);
     }
 
-    /** Updates the customer's keys that the request names with a non-empty value. */
+    /** Updates the customer's keys that the request names, an empty value included. */
     static Object update(Req r) {
         Map<String, String> c = customer(r, r.any("Customerid", "cid"));
         for (Map.Entry<String, String> e : r.q.entrySet())
-            if (!e.getValue().isEmpty() && c.containsKey(e.getKey()) && !e.getKey().matches("Id|Customerid"))
+            if (c.containsKey(e.getKey()) && !e.getKey().matches("Id|Customerid"))
                 c.put(e.getKey(), e.getValue());
         return new LinkedHashMap<>(c);
     }
@@ -171,11 +171,9 @@ class CustomerActs {
     }
 
     /**
-     * Zone counts over the operator's customers (or the one named by cid). Each customer has
-     * Fqcount zones; a zone's latest event (by Evtsection) gives its state. Stat1 all zones,
-     * Stat2 zones of online customers, Stat3 of offline (离线), Stat4 of armed (布防), Stat5 of
-     * disarmed (撤防), Stat6 zones whose latest event is 火警, Stat7 故障, Stat8 any other alarm,
-     * Stat9 zones whose latest event is not yet handled (Isdo "0").
+     * The H350 zone query, over the operator's hosts (or the one named by cid): Stat1..Stat9 count
+     * the hosts whose zone 1..9 is online, that is the host has that zone (Fqcount), is not 离线, and
+     * the zone's latest event (by Evtsection) is not a 故障.
      */
     static Object fireStat(Req r) {
         String only = r.any("cid", "customerid");
@@ -188,17 +186,11 @@ class CustomerActs {
         }
         for (Map<String, String> c : visible(r.s, r.user)) {
             if (only != null && !only.isEmpty() && !only.equals(c.get("Customerid"))) continue;
+            if ("离线".equals(c.get("Devstat"))) continue;
             int zones = Integer.parseInt(c.get("Fqcount").isEmpty() ? "0" : c.get("Fqcount"));
-            String st = c.get("Devstat");
-            n[1] += zones;
-            n["离线".equals(st) ? 3 : 2] += zones;
-            if ("布防".equals(st)) n[4] += zones;
-            if ("撤防".equals(st)) n[5] += zones;
-            for (int z = 1; z <= zones; z++) {
+            for (int z = 1; z <= Math.min(zones, 9); z++) {
                 Map<String, String> ev = latest.get(c.get("Customerid") + "/" + z);
-                if (ev == null) continue;
-                n["火警".equals(ev.get("Evttype")) ? 6 : "故障".equals(ev.get("Evttype")) ? 7 : 8]++;
-                if ("0".equals(ev.get("Isdo"))) n[9]++;
+                if (ev == null || !"故障".equals(ev.get("Evttype"))) n[z]++;
             }
         }
         Map<String, String> m = new LinkedHashMap<>();

@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.media.AudioManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -549,7 +550,9 @@ public class CameraJWeiActivity extends BaseMonitorActivity {
         filter.addAction(CameraJWeiActivity.P2P_REJECT);
         filter.addAction(CameraJWeiActivity.P2P_ACCEPT);
         filter.addAction(CameraJWeiActivity.P2P_READY);
-        registerReceiver(mReceiver, filter);
+        // P2PListener sends these from this app only; from Android 14 the flag is required
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(mReceiver, filter, RECEIVER_NOT_EXPORTED);
+        else registerReceiver(mReceiver, filter);
     }
 
 

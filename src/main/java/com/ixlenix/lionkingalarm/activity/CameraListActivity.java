@@ -157,6 +157,12 @@ public class CameraListActivity extends BaseActivity {
     public void addListener() {
 
         layoutBackIv.setOnClickListener(view -> finish());
+        mAdapter.setOnLoadMoreListener(() -> {
+            if (page < pageCount) {
+                page++;
+                requestData();
+            }
+        }, mRecyclerView);
 
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             CameraInfo bean = mList.get(position);

@@ -153,6 +153,12 @@ public class CustomDetailActivity extends BaseActivity {
      * Picture paths with the "" add slot first, as MultiPictureAdapter expects.
      */
     List<String> imgList;
+    /**
+     * The pictures' ids, in the order of the cells; replaceId is the one a picked picture replaces
+     * (GetCustomerImgUpdate), null when it is added (GetCustomerImgAdd).
+     */
+    List<String> imgIds = new ArrayList<>();
+    String replaceId;
     MultiPictureAdapter mAdapter;
 
     @Override
@@ -224,9 +230,11 @@ public class CustomDetailActivity extends BaseActivity {
             intent.putExtra("Lng", Tools.isEmpty(mBean.getMapx()) ? "0" : mBean.getMapx());
             startActivityForResult(intent, REQUEST_CODE_MARK_POSITION_ACTIVITY);
         });
-        // Only the add cell (the last one) reacts; pictures have no delete on this screen.
+        // The add cell (the last one) adds a picture, a picture cell replaces it; pictures have no
+        // delete on this screen.
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (position == imgList.size() - 1 && view.getId() != R.id.picture_deleteIv) {
+            if (view.getId() != R.id.picture_deleteIv) {
+                replaceId = position < imgIds.size() ? imgIds.get(position) : null;
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(intent, REQUEST_CODE_SHOW_IMG_ACTIVITY);
             }
@@ -343,9 +351,11 @@ public class CustomDetailActivity extends BaseActivity {
                     protected void onSuccess(CustomerImgListBean bean) {
                         imgList.clear();
                         imgList.add("");
+                        imgIds.clear();
                         if (bean != null && bean.getList() != null) {
                             for (CustomerImgListBean.ListBean listBean : bean.getList()) {
                                 imgList.add(listBean.getImgurl());
+                                imgIds.add(listBean.getId());
                             }
                         }
                         mAdapter.notifyDataSetChanged();
@@ -359,7 +369,8 @@ public class CustomDetailActivity extends BaseActivity {
     }
 
     /**
-     * Uploads the picked picture with UploadFile, then adds its server path to this customer.
+     * Uploads the picked picture with UploadFile, then adds its server path to this customer, or
+     * puts it in place of the picture tapped.
      */
     private void uploadImg(File file) {
         showLoading(R.string.loading);
@@ -375,12 +386,18 @@ public class CustomDetailActivity extends BaseActivity {
                     @Override
                     protected void onSuccess(ImageBean bean) {
                         Map<String, Object> params = new HashMap<>();
-                        params.put("act", "GetCustomerImgAdd");
                         params.put("uid", SharePreferenceUtil.getCachedUID());
                         params.put("pwd", SharePreferenceUtil.getCachedPWD());
-                        params.put("cid", id);
                         params.put("Imgurl", bean.getUrl());
-                        updateQuery(RetrofitManager.initRetrofit().GetCustomerImgAdd(params), true);
+                        if (replaceId == null) {
+                            params.put("act", "GetCustomerImgAdd");
+                            params.put("cid", id);
+                            updateQuery(RetrofitManager.initRetrofit().GetCustomerImgAdd(params), true);
+                        } else {
+                            params.put("act", "GetCustomerImgUpdate");
+                            params.put("Id", replaceId);
+                            updateQuery(RetrofitManager.initRetrofit().GetCustomerImgUpdate(params), true);
+                        }
                     }
 
                     @Override

@@ -121,11 +121,11 @@ public class CustomEditActivity extends BaseActivity{
                 });
     }
     public void GetCustomerUpdate() {
-        // Arguments are positional: the customer id, three empty strings, then name, address,
-        // cPhone, charge name, contact phone 1, net tel 1 and IP address. Keep this order in step
-        // with queryCustomUpdate.
+        // Arguments are positional: the customer id, the three thresholds as loaded, then name,
+        // address, cPhone, charge name, contact phone 1, net tel 1 and IP address. Keep this order
+        // in step with queryCustomUpdate.
         RetrofitManager.initRetrofit().queryCustomUpdate("GetCustomerUpdate", SharePreferenceUtil.getCachedUID(),
-                SharePreferenceUtil.getCachedPWD(), mBean.getCustomerid(), "", "", ""
+                SharePreferenceUtil.getCachedPWD(), mBean.getCustomerid(), mBean.getNesp01(), mBean.getNesp02(), mBean.getNesp03()
         ,customerNmEt.getText().toString(),addressEt.getText().toString(),cPhoneEt.getText().toString(),
                 chargeNmEt.getText().toString(),conPhone1Et.getText().toString(),netTel1Et.getText().toString(),
                 iPAddressEt.getText().toString())

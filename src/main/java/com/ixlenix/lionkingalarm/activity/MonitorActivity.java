@@ -178,7 +178,9 @@ public class MonitorActivity extends BaseActivity {
         filter.addAction("com.echosoft.gcd10000.RET_AUTH");
         filter.addAction("com.echosoft.gcd10000.RET_DEVICEINFO");
 
-        registerReceiver(receiver, filter);
+        // the camera SDK's broadcasts come from this app only; from Android 14 the flag is required
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
+        else registerReceiver(receiver, filter);
     }
 
     @Override
@@ -241,7 +243,7 @@ public class MonitorActivity extends BaseActivity {
 
             Intent intent = new Intent(mContext, PlayBackListActivity.class);
             intent.putExtra("did", mCameraInfo.getIpaddr());
-            intent.putExtra("channel", channel);
+            intent.putExtra("channel", channel + "");
             startActivity(intent);
         });
     }
@@ -484,14 +486,14 @@ public class MonitorActivity extends BaseActivity {
         // shows the five-second message.
         if (recordFlag == 1 && recodeDisposable == null) {
             showToast(getString(R.string.start_recode));
-            DevicesManage.getInstance().startRecord(mCameraInfo.getIpaddr(), 0, videoFile.getPath());
+            DevicesManage.getInstance().startRecord(mCameraInfo.getIpaddr(), channel, videoFile.getPath());
             // intervalRange(0, 5, 0, 1000 ms) emits 0 through 4, one per second, starting
             // immediately. So value 4 arrives after about four seconds.
             recodeDisposable = Observable.intervalRange(0, 5, 0, 1000, TimeUnit.MILLISECONDS)
                     .compose(Transformer.switchSchedulers())
                     .subscribe(aLong -> {
                         if (aLong == 4) {
-                            if (recodeDisposable != null && recodeDisposable.isDisposed()) {
+                            if (recodeDisposable != null && !recodeDisposable.isDisposed()) {
                                 recodeDisposable.dispose();
                                 recodeDisposable = null;
                             }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -93,9 +94,8 @@ public class MoreLiveViewActivity extends BaseActivity implements View.OnClickLi
 
         // Integer.valueOf throws NumberFormatException if the car count is not a decimal integer.
         channelTotal = Integer.valueOf(mCameraInfo.getCarcount());
-        // Gives one page per four channels, plus one more page. For example, 6 channels gives
-        // 6/4+1 = 2 pages, but 8 channels gives 3 pages, and the last of these is empty.
-        pageTotal = channelTotal / 4 + 1;
+        // One page per four channels, a last part-filled page included: 6 channels give 2 pages, 8 give 2.
+        pageTotal = (channelTotal + 3) / 4;
         tvPage.setText((curPage + 1) + "/" + pageTotal);
 
 
@@ -244,7 +244,9 @@ public class MoreLiveViewActivity extends BaseActivity implements View.OnClickLi
         intentFilter.addAction("com.echosoft.gcd10000.GET_DEVICES_STATE");
         intentFilter.addAction("com.echosoft.gcd10000.RET_AUTH");
         intentFilter.addAction("com.echosoft.gcd10000.RET_DEVICEINFO");
-        registerReceiver(receiver, intentFilter);
+        // the camera SDK's broadcasts come from this app only; from Android 14 the flag is required
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED);
+        else registerReceiver(receiver, intentFilter);
     }
 
     private BroadcastReceiver receiver = new BroadcastReceiver() {

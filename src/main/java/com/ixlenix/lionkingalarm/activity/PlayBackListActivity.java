@@ -155,14 +155,9 @@ public class PlayBackListActivity extends BaseActivity {
     //给viewBean列表排序，根据id从大到小
     private void sortBeanList() {
         // Sorts the displayed beans by numeric id, largest first.
-        Collections.sort(beanList, (o1, o2) -> {
-            // Long.valueOf throws NumberFormatException if the 12 characters are not all digits,
-            // so every cached .prv name must end in a numeric id.
-            if (Long.valueOf(o1.getId()) > Long.valueOf(o2.getId())) {
-                return -1;
-            }
-            return 0;
-        });
+        // Long.valueOf throws NumberFormatException if the 12 characters are not all digits,
+        // so every cached .prv name must end in a numeric id.
+        Collections.sort(beanList, (o1, o2) -> Long.compare(Long.valueOf(o2.getId()), Long.valueOf(o1.getId())));
         // 路径列表按同样的顺序排列，与显示的条目一一对应
         Collections.sort(mList, (p1, p2) -> Long.compare(
                 Long.valueOf(p2.substring(p2.length() - 16, p2.length() - 4)),

@@ -21,7 +21,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 安全消防: the nine zone states of the H350 query (Stat1..Stat9) and their total.
+ * 安全消防: the H350 zone query, for each of the nine zones (Stat1..Stat9) the number of hosts
+ * that have it online, and their total.
  */
 public class SafetyFireActivity extends BaseActivity {
 
@@ -140,7 +141,7 @@ public class SafetyFireActivity extends BaseActivity {
                 finish();
                 break;
             default:
-                // A zone row tells its number and current state.
+                // A zone row tells its number and how many hosts have it online.
                 for (int i = 0; i < itemLls.length; i++) {
                     if (itemLls[i] == view) {
                         showToast("防区" + (i + 1) + "：" + itemTvs[i].getText());

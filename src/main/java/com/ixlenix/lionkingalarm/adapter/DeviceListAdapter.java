@@ -61,6 +61,7 @@ public class DeviceListAdapter extends BaseQuickAdapter<DeviceListBean.DevlistBe
         helper.addOnClickListener(R.id.dl_ll);
         helper.addOnClickListener(R.id.dy_ll);
         helper.addOnClickListener(R.id.cus_ll);
+        helper.addOnClickListener(R.id.alarmListIv);
 
     }
 }

@@ -168,7 +168,7 @@ public class DeviceFragment extends BaseFragment {
         // 饼图数据
         ArrayList<PieEntry> yValues = new ArrayList<PieEntry>();
         yValues.add(new PieEntry(bean.getOnlinerate(), 0));
-        yValues.add(new PieEntry(Integer.valueOf(bean.getDevcount()), 1));
+        yValues.add(new PieEntry(100 - bean.getOnlinerate(), 1));
 
         //饼图颜色
         ArrayList<Integer> colors = new ArrayList<Integer>();
@@ -219,7 +219,7 @@ public class DeviceFragment extends BaseFragment {
         // 饼图数据
         ArrayList<PieEntry> yValues = new ArrayList<PieEntry>();
         yValues.add(new PieEntry(bean.getOnlinecount(), 0));
-        yValues.add(new PieEntry(Integer.valueOf(bean.getDevcount()), 1));
+        yValues.add(new PieEntry(Integer.valueOf(bean.getDevcount()) - bean.getOnlinecount(), 1));
 
         //饼图颜色
         ArrayList<Integer> colors = new ArrayList<Integer>();
