@@ -9,13 +9,15 @@ import java.util.Arrays;
 
 /**
  * Stand-in for the p2p-core camera SDK's P2PHandler, normally native code that joins the P2P
- * network and calls the cameras, devices we can't have. An account joins with any user id; a call
- * with a camera id and a password is taken and ready at once (its listener hears vAccept, then
- * vConnectReady), one without is refused (vReject). The stand-in camera sends a plain grey
- * picture: a recording writes that frame's raw bytes to the given file. Audio goes nowhere.
+ * network and calls the cameras, devices we can't have. An account joins with any user id; once
+ * it has, a call with a camera id and a password is taken and ready at once (its listener hears
+ * vAccept, then vConnectReady), one without, or before the account joined, is refused (vReject).
+ * The stand-in camera sends a plain grey picture: a recording writes that frame's raw bytes to
+ * the given file. Audio goes nowhere.
  */
 public class P2PHandler {
     public static final int REJECT_NO_ID_OR_PASSWORD = 1;
+    public static final int REJECT_NOT_CONNECTED = 2;
     private static final int FRAME_SIZE = 640 * 360 * 3 / 2;
     private static final int GREY = 0x80;
     private static final P2PHandler INSTANCE = new P2PHandler();
@@ -62,6 +64,10 @@ public class P2PHandler {
     public boolean call(String threeNum, String password, boolean isOutCall, int callType, String callId,
                         String ipFlag, String pushMsg, int videoMode, String contactId) {
         if (p2pListener == null) {
+            return false;
+        }
+        if (userId == null) {
+            p2pListener.vReject(REJECT_NOT_CONNECTED, 0, 0);
             return false;
         }
         if (TextUtils.isEmpty(callId) || TextUtils.isEmpty(password)) {

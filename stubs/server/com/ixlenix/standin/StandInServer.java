@@ -40,7 +40,8 @@ import javax.imageio.ImageIO;
  * files) on 127.0.0.1:2018, and for the APK update host (appmanage.vendor.example, port 80 by
  * default). Data lives in memory, seeded from stubs/server/seed.json; every default.aspx call
  * checks uid/pwd, and each act computes its answer from the tables and the request. The acts are
- * grouped by domain in UserActs, CustomerActs, ReportActs and PatrolActs.
+ * grouped by domain in UserActs, CustomerActs, ReportActs and PatrolActs. The P2P camera cloud's
+ * login (/Users/, CloudActs) is served on the same address and port.
  */
 public class StandInServer {
     public static final int PORT = 2018;
@@ -82,6 +83,7 @@ public class StandInServer {
             InetAddress lo = InetAddress.getByName(System.getProperty("standin.address", "127.0.0.1"));
             s.api = HttpServer.create(new InetSocketAddress(lo, PORT), 0);
             s.api.createContext("/", s::serveApi);
+            s.api.createContext("/Users/", ex -> CloudActs.serve(s, ex));
             s.api.start();
             try {
                 s.updateHost = HttpServer.create(new InetSocketAddress(lo, updatePort), 0);

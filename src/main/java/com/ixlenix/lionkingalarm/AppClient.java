@@ -3,6 +3,7 @@ package com.ixlenix.lionkingalarm;
 import android.app.Application;
 
 import com.baidu.mapapi.SDKInitializer;
+import com.cydara.http.HttpRegistrant;
 import com.ixlenix.lionkingalarm.bean.LoginBean;
 import com.ixlenix.lionkingalarm.util.AppConstant;
 import com.ixlenix.lionkingalarm.util.SharePreferenceUtil;
@@ -43,5 +44,7 @@ public class AppClient extends Application {
         }
 
         SDKInitializer.initialize(this);
+        // The camera cloud's client, used by the P2P login; the cloud's issued app id and token go here.
+        HttpRegistrant.getInstance().init(this, "YOUR_APP_ID", "YOUR_APP_TOKEN", Tools.getVersionName(this));
     }
 }

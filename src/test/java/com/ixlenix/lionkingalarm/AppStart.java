@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cydara.http.HttpRegistrant;
+import com.ixlenix.standin.CloudActs;
 import com.ixlenix.standin.StandInServer;
 
 import org.junit.Test;
@@ -26,6 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * The host's part of the start (README, "Start"): Robolectric stands in for the device. Starts the
@@ -41,6 +45,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         StandInServer.start();
+        // the camera cloud's client pointed at the stand-in through its own setting
+        HttpRegistrant.getInstance().setDomainNames(new ArrayList<>(Collections.singletonList(CloudActs.URL)));
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);

@@ -5,21 +5,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
+import com.cydara.http.HttpRegistrant;
 import com.ixlenix.lionkingalarm.activity.MainActivity;
 import com.ixlenix.lionkingalarm.activity.SplashActivity;
 import com.ixlenix.lionkingalarm.util.AppConstant;
 import com.ixlenix.lionkingalarm.util.SharePreferenceUtil;
+import com.ixlenix.standin.CloudActs;
 import com.ixlenix.standin.StandInServer;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -27,8 +40,21 @@ import java.util.function.BooleanSupplier;
  * on a fresh start, and the waiting that a reply from the network (an io thread, then the main
  * looper) needs.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestCase.Runner.class)
 public abstract class AppTestCase {
+    /** Loads the stand-in outside the sandboxes, so that tests of every sandbox share one server. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquirePackage("com.ixlenix.standin").build();
+        }
+    }
+
     /** Seeded users (stubs/server/seed.json): two privileged operators and a plain one. */
     protected static final String ADMIN = "admin", ADMIN_PWD = "admin123";
     protected static final String OPERATOR = "admin01", OPERATOR_PWD = "123456";
@@ -46,14 +72,31 @@ public abstract class AppTestCase {
         AppClient.loginBean = null;
         AppClient.nickname = null;
         AppClient.IS_PATROL_ING = false;
+        AppClient.IS_FIRST_SUCCESS = false;
+        AppConstant.Patrol_HISTORY_ADAPTER_FLAG = false;
+        AppConstant.CHECK_HISTORY_ADAPTER_FLAG = false;
+        EventBus.getDefault().removeAllStickyEvents();
+        // The FileProvider keeps its folders in a static cache; a phone's shared storage is mounted
+        // and holds DCIM.
+        ((Map<?, ?>) get(FileProvider.class, "sCache")).clear();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         server = StandInServer.start();
         server.reset();
+        // the camera cloud's client pointed at the stand-in through its own setting
+        HttpRegistrant.getInstance().setDomainNames(new ArrayList<>(Collections.singletonList(CloudActs.URL)));
     }
 
     private static void set(Class<?> c, String name, Object value) throws Exception {
         Field f = c.getDeclaredField(name);
         f.setAccessible(true);
         f.set(null, value);
+    }
+
+    private static Object get(Class<?> c, String name) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(null);
     }
 
     /** Runs the main looper until the condition holds, as replies arrive from the io threads. */

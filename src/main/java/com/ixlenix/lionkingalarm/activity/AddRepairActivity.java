@@ -632,9 +632,10 @@ public class AddRepairActivity extends BaseActivity implements AddRepairView {
                     //删除按钮
                     if (view.getId() == R.id.picture_deleteIv) {
                         // The position is captured when the dialog opens; the remove runs only
-                        // after the user confirms.
+                        // after the user confirms. Cell p shows entry p + 1 (the add cell's "" is
+                        // first in the list).
                         removeDialog = DialogCreator.createBaseButtonDialog(mContext, "提示", "是否删除该张照片", "确定", v -> {
-                            imageList.remove(position);
+                            imageList.remove(position + 1);
                             mAdapter.notifyDataSetChanged();
                         });
                         removeDialog.show();
@@ -654,7 +655,7 @@ public class AddRepairActivity extends BaseActivity implements AddRepairView {
                     //删除按钮
                     if (view.getId() == R.id.picture_deleteIv) {
                         removeDialog = DialogCreator.createBaseButtonDialog(mContext, "提示", "是否删除该张照片", "确定", v -> {
-                            checkImgList.remove(position);
+                            checkImgList.remove(position + 1);
                             mCheckAdapter.notifyDataSetChanged();
                         });
                         removeDialog.show();

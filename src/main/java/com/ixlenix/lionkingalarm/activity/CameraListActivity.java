@@ -140,6 +140,8 @@ public class CameraListActivity extends BaseActivity {
                 // shown; the comparison is exact, so a page past pageCount does not end it.
                 if (pageCount == page){
                     mAdapter.loadMoreEnd(false);
+                } else {
+                    mAdapter.loadMoreComplete();
                 }
             }
 
@@ -166,8 +168,8 @@ public class CameraListActivity extends BaseActivity {
 
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             CameraInfo bean = mList.get(position);
-            // equals is called on the server value, so a null cartype throws here; only the "真视眼"
-            // type opens a player.
+            // equals is called on the server value, so a null cartype throws here; the "真视眼" type
+            // opens a player, the "涂鸦" type one after its Tuya login.
             if (bean.getCartype().equals("真视眼")){
                 // A carcount above 1 opens the multi-view screen; exactly 1, or 0, opens the
                 // single view on channel 0. A count that is not a number throws
@@ -183,7 +185,7 @@ public class CameraListActivity extends BaseActivity {
                     startActivity(intent);
                 }
             }else if (bean.getCartype().equals("涂鸦")){
-                ShowUtils.showToast(mContext, "暂不支持播放该设备！");
+                Userlogin(bean);
             }else{
                 ShowUtils.showToast(mContext, "暂不支持播放该设备！");
             }

@@ -404,10 +404,11 @@ public class HiddenTroubleHandleActivity extends BaseActivity implements AddRepa
                     }
                 } else {
                     if (view.getId() == R.id.picture_deleteIv) {
-                        // The chosen photo is removed from the list, but the adapter is not
-                        // notified here, so the grid updates only on a later refresh.
+                        // The chosen photo (cell p shows entry p + 1, after the add cell's "") is
+                        // removed from the list and the grid redrawn.
                         removeDialog = DialogCreator.createBaseButtonDialog(mContext, "提示", "是否删除该张照片", "确定", view1 -> {
-                            String remove = checkImgList.remove(position);
+                            String remove = checkImgList.remove(position + 1);
+                            mCheckAdapter.notifyDataSetChanged();
                         });
                         removeDialog.show();
                     }

@@ -17,7 +17,6 @@ import com.ixlenix.lionkingalarm.R;
 import com.ixlenix.lionkingalarm.adapter.HiddenTroubleAdapter;
 import com.ixlenix.lionkingalarm.adapter.MainViewPagerAdapter;
 import com.ixlenix.lionkingalarm.event.HiddenSearchEvent;
-import com.ixlenix.lionkingalarm.event.RepairSearchEvent;
 import com.ixlenix.lionkingalarm.fragment.HiddenTroubleReportFragment;
 import com.ixlenix.lionkingalarm.presenterimp.TroubleHistoryPresenterImp;
 import com.ixlenix.lionkingalarm.view.EmptyLayout;
@@ -149,12 +148,10 @@ public class HiddenTroubleHistoryActivity extends BaseActivity {
         layoutTitleRightIv.setOnClickListener(view -> {
             startActivity(new Intent(mContext, HiddenTroubleReportActivity.class));
         });
-        // Hides the search bar and posts an empty query, which appears to be the signal to clear
-        // any current filter. The event posted here is a RepairSearchEvent, while the search
-        // result arriving at this screen is a HiddenSearchEvent.
+        // Hides the search bar and posts an empty query, the signal to clear the current filter.
         deleteIv.setOnClickListener(view -> {
             searchRl.setVisibility(View.GONE);
-            EventBus.getDefault().post(new RepairSearchEvent(""));
+            EventBus.getDefault().post(new HiddenSearchEvent(""));
         });
     }
 

@@ -266,9 +266,9 @@ public class HiddenTroubleReportActivity extends BaseActivity implements AddRepa
             } else {            //判断是加号以外的item的点击事件
                 if (view.getId() == R.id.picture_deleteIv) {             //执行删除
                     removeDialog = DialogCreator.createBaseButtonDialog(mContext, "提示", "是否删除该张照片", "确定", view1 -> {
-                        // Removes the clicked entry after the user confirms, then redraws the
-                        // whole grid.
-                        String goods = imageList.remove(position);   //去掉被点击的那一张
+                        // Removes the clicked entry (cell p shows entry p + 1, after the add cell's
+                        // "") after the user confirms, then redraws the whole grid.
+                        String goods = imageList.remove(position + 1);   //去掉被点击的那一张
                         mAdapter.notifyDataSetChanged();
                     });
                     removeDialog.show();

@@ -165,10 +165,12 @@ public class MainActivity extends BaseActivity implements MainView, View.OnClick
         chooseItem(0);
         presenterImp = new MainPresenterImp();
         presenterImp.attachView(this);
+        queryPatrolState();
         // Runs after the presenter is attached, although this request goes through RetrofitManager
         // and not the presenter.
         requestCustomList();
         GetAppParamInfo();
+        p2pLogin();
         //获取手机权限
         getPermissions();
     }

@@ -136,14 +136,16 @@ public class MonitorActivity extends BaseActivity {
         layoutTitleRightTv.setVisibility(View.VISIBLE);
 
         layoutBackIv.setOnClickListener(v -> finish());
-        // This runs on every global layout pass, not once, and each time it replaces the params
-        // with full width, a 16:9 height and centered in the parent.
+        // This runs on every global layout pass; when the width gives a new 16:9 height it replaces
+        // the params with full width, that height and centered in the parent (setting them lays the
+        // screen out again, so an unchanged height is left as it is).
         mMonitorRl.getViewTreeObserver().addOnGlobalLayoutListener(
                 () -> {
                     int measuredWidth = mMonitorRl.getMeasuredWidth();
                     // Integer math happens before the cast to double, so the height is truncated.
                     // A width of 1080 gives 1080 * 9 = 9720, and 9720 / 16 = 607, not 607.5.
                     double measuredHeight = measuredWidth * 9 / 16;
+                    if (mMonitorRl.getLayoutParams().height == (int) measuredHeight) return;
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, (int) measuredHeight);
                     layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     mMonitorRl.setLayoutParams(layoutParams);
@@ -468,23 +470,23 @@ public class MonitorActivity extends BaseActivity {
     }
 
     private void startMonitorRecoding() {
-        // A new empty .prv file is created on every call, including the call that stops recording.
-        File videoFile = new File(this.getExternalCacheDir(), Tools.getCurrentFuck()+".prv");
-        if (videoFile.getParentFile() != null && !videoFile.getParentFile().exists()) {
-            videoFile.getParentFile().mkdirs();
-        }
-        try {
-            videoFile.createNewFile();
-            // RECODE_PATH is set only when the file is created successfully, and it holds the
-            // folder, not the file.
-            AppConstant.RECODE_PATH = videoFile.getParentFile().getPath();
-        } catch (IOException e) {
-            e.printStackTrace();
-            showToast("存储设备尚未就绪");
-        }
         // A start request is accepted only while no interval is pending. Otherwise the else branch
         // shows the five-second message.
         if (recordFlag == 1 && recodeDisposable == null) {
+            // A new empty .prv file is created for each recording that starts.
+            File videoFile = new File(this.getExternalCacheDir(), Tools.getCurrentFuck()+".prv");
+            if (videoFile.getParentFile() != null && !videoFile.getParentFile().exists()) {
+                videoFile.getParentFile().mkdirs();
+            }
+            try {
+                videoFile.createNewFile();
+                // RECODE_PATH is set only when the file is created successfully, and it holds the
+                // folder, not the file.
+                AppConstant.RECODE_PATH = videoFile.getParentFile().getPath();
+            } catch (IOException e) {
+                e.printStackTrace();
+                showToast("存储设备尚未就绪");
+            }
             showToast(getString(R.string.start_recode));
             DevicesManage.getInstance().startRecord(mCameraInfo.getIpaddr(), channel, videoFile.getPath());
             // intervalRange(0, 5, 0, 1000 ms) emits 0 through 4, one per second, starting

@@ -105,9 +105,6 @@ public class PatrolActivity extends BaseActivity implements PatrolView {
 
     @Override
     public void initData() {
-        // Registered here and unregistered in onDestroy; the sticky PatrolServiceEvent is
-        // delivered straight away, so the patrol button shows the running state on entry.
-        EventBus.getDefault().register(this);
         mList = new ArrayList<>();
         layoutTitleTv.setText(R.string.ensure_patrol);
         loadingCacheIv.setVisibility(View.VISIBLE);
@@ -144,6 +141,10 @@ public class PatrolActivity extends BaseActivity implements PatrolView {
         });
         mAdapter.addHeaderView(view);
         patrolRecyclerView.setAdapter(mAdapter);
+        // Registered once patrolBt exists and unregistered in onDestroy; the sticky
+        // PatrolServiceEvent is delivered straight away, so the patrol button shows the running
+        // state on entry.
+        EventBus.getDefault().register(this);
 
         mPresenter = new PatrolPresenterImp();
         mPresenter.attachView(this);
@@ -221,10 +222,8 @@ public class PatrolActivity extends BaseActivity implements PatrolView {
 
         refreshLayout.setOnRefreshListener(this::refresh);
         mAdapter.setOnItemChildClickListener((adapter, view, i) -> {
-            // distance is the raw metre string only until a patrol-state reply arrives. After
-            // reQuerySuccess it holds text such as "3公里,", and Integer.valueOf on that text throws
-            // NumberFormatException. If no state has arrived yet it is null, which also throws.
-            // Example: "2500" gives 2500 / 1000 = 2.
+            // distance is the raw metre string of the last patrol-state reply; null until one
+            // has arrived, which throws. Example: "2500" gives 2500 / 1000 = 2.
             int ii = Integer.valueOf(distance) / 1000;
             Intent intent = new Intent(mContext, TrackActivity.class);
             intent.putExtra("stime", mList.get(i).getStarttime())
@@ -352,10 +351,11 @@ public class PatrolActivity extends BaseActivity implements PatrolView {
 
     /**
      * This is a single 10 s timer, not a repeating poll: it fires one extra state query. Its
-     * disposable is kept so that a stopped patrol can cancel it.
+     * disposable is kept so that a stopped patrol can cancel it; the timer waits on a scheduler
+     * (not by sleeping on the trampoline), so cancelling interrupts no thread.
      */
     private void refreshPatrolState() {
-        mStateDisposable = Flowable.timer(10000, TimeUnit.MILLISECONDS, Schedulers.trampoline())
+        mStateDisposable = Flowable.timer(10000, TimeUnit.MILLISECONDS, Schedulers.io())
                 .compose(Transformer.flowSchedulers())
                 .subscribe(times -> reQueryPatrolState());
     }
@@ -397,17 +397,18 @@ public class PatrolActivity extends BaseActivity implements PatrolView {
                     patrolTime = patrolTimeInt / 60 / 24 + "天,";
                 }
             }
+            String distanceText = distance;
             if (distance != null && !distance.equals("")) {
                 int distancInt = Integer.valueOf(distance);
-                // The distance is in metres. 800 gives "800米," and 2500 gives "2公里,". This
-                // overwrites the field with display text.
+                // The distance is in metres. 800 gives "800米," and 2500 gives "2公里,"; the field
+                // keeps the metres that the track item click reads.
                 if (distancInt < 1000) {
-                    distance = distancInt + "米,";
+                    distanceText = distancInt + "米,";
                 } else {
-                    distance = distancInt / 1000 + "公里,";
+                    distanceText = distancInt / 1000 + "公里,";
                 }
             }
-            patrolStateTv.setText("当前共巡逻了" + patrolTime + "巡逻距离" + distance + "定位了" + AppConstant.LOCATION_TIME + "次,定点签到" + checkTimes + "次");
+            patrolStateTv.setText("当前共巡逻了" + patrolTime + "巡逻距离" + distanceText + "定位了" + AppConstant.LOCATION_TIME + "次,定点签到" + checkTimes + "次");
             patrolBt.setText(R.string.end_patrol);
             // IS_FIRST_SUCCESS is a process-wide flag. It makes the service start and the delayed
             // re-query happen once per patrol, no matter how often the state is refreshed.

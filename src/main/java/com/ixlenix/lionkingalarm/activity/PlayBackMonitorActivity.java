@@ -122,10 +122,12 @@ public class PlayBackMonitorActivity extends BaseActivity {
     @Override
     public void addListener() {
         ViewTreeObserver vto2 = mMonitorRl.getViewTreeObserver();
-        // This listener runs on every layout pass and resets the layout params each time.
+        // This listener runs on every layout pass and resets the layout params when the height
+        // changes (setting them lays the screen out again).
         vto2.addOnGlobalLayoutListener(() -> {
             // The height keeps a 16:9 ratio, e.g. width 1080 gives 607 after integer division.
             double videoHeight = mMonitorRl.getMeasuredWidth() * 9 / 16;
+            if (mMonitorRl.getLayoutParams().height == (int) videoHeight) return;
             RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) videoHeight);
             rlp.addRule(RelativeLayout.CENTER_IN_PARENT);
             mMonitorRl.setLayoutParams(rlp);

@@ -153,6 +153,7 @@ public class TrackActivity extends AppCompatActivity implements SeekBar.OnSeekBa
 						way += Integer.valueOf(trackBean.getList().get(i).getDistance());
 					}
 				}
+				trackDistanceTv.setText(new DecimalFormat("0.00").format(way / 1000.0) + "公里");
 			}
 		}
 	};
@@ -485,8 +486,8 @@ public class TrackActivity extends AppCompatActivity implements SeekBar.OnSeekBa
 						// An empty or missing list leaves the bar at 0 and only shows a toast.
 						if (trackBean != null && trackBean.getList()!=null && trackBean.getList().size() > 0) {
 							for (int i = 0; i < trackBean.getList().size(); i++) {
-								LatLng latLng = MapSet.toCoordinateConverter(trackBean.getList().get(i).getLng(),
-										trackBean.getList().get(i).getLat());
+								LatLng latLng = MapSet.toCoordinateConverter(trackBean.getList().get(i).getLat(),
+										trackBean.getList().get(i).getLng());
 								if (i == 0) {
 									// The camera centres on the first point only.
 									MapSet.toMapStatus(latLng, mBaiduMap);

@@ -140,8 +140,7 @@ public class AlarmFragment extends BaseFragment implements AlarmListView {
         // Keeps load-more from firing when the first page does not fill the screen.
         mAdapter.disableLoadMoreIfNotFullPage(mRecyclerView);
 
-        // Cached once here; later changes arrive through obtainPwd and are applied to the request
-        // on refresh.
+        // Cached once here; later changes arrive through obtainPwd.
         mPwd = SharePreferenceUtil.getCachedPWD();
 
         map = new HashMap<>();
@@ -196,9 +195,9 @@ public class AlarmFragment extends BaseFragment implements AlarmListView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void obtainPwd(PasswordChangeEvent event){
-        // Only stored; loadMore keeps sending the old pwd in the map until the next refresh writes
-        // it.
+        // Written into the request too, so loadMore's next page goes with the new pwd.
         mPwd=event.getPwd();
+        map.put("pwd", mPwd);
     }
 
     @Override

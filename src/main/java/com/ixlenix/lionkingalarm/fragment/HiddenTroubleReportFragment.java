@@ -8,7 +8,6 @@ import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -166,9 +165,8 @@ public class HiddenTroubleReportFragment extends BaseFragment implements HiddenT
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void searchResult(HiddenSearchEvent event) {
-        // An empty or null search keeps whatever "sokey" was stored by an earlier search, so the
-        // refresh still filters by the previous keyword.
-        if (event.getContent() != null && !TextUtils.isEmpty(event.getContent())) {
+        // An empty search (the search cleared) is sent too, so the refresh no longer filters.
+        if (event.getContent() != null) {
             mList.clear();
             map.put("sokey", event.getContent());
             loadingCacheIv.setVisibility(View.VISIBLE);

@@ -416,7 +416,7 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                     }
                     else if(mCameraInfo.getCartype().equals("涂鸦")){
 
-                        ShowUtils.showToast(mContext, "暂不支持播放该设备！");
+                        Userlogin(mCameraInfo);
 
                     }else if(mCameraInfo.getCartype().equals("萤石云")){
                         cameraInfoIntent = new Intent(mContext, CameraYSActivity.class);

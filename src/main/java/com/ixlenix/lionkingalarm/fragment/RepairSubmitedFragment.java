@@ -8,7 +8,6 @@ import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -172,9 +171,8 @@ public class RepairSubmitedFragment extends BaseFragment implements RepairReport
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void searchResult(RepairSearchEvent event) {
-        // An empty key is not put into the map, so an earlier sokey stays in it and still filters
-        // the refresh.
-        if (event.getKey() != null && !TextUtils.isEmpty(event.getKey())) {
+        // An empty key (the search cleared) is sent too, so the refresh no longer filters.
+        if (event.getKey() != null) {
             mList.clear();
             map.put("sokey", event.getKey());
             loadingCacheIv.setVisibility(View.VISIBLE);

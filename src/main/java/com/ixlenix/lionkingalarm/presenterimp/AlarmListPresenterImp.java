@@ -10,8 +10,7 @@ import com.ixlenix.lionkingalarm.presenter.AlarmListPresenter;
 import java.util.Map;
 
 /**
- * Alarm list presenter; its callbacks use the view without a null check, so it must stay attached
- * until the request ends.
+ * Alarm list presenter; a reply that arrives after detachView is dropped.
  */
 public class AlarmListPresenterImp extends AlarmListPresenter {
     AlarmListView mView;
@@ -33,13 +32,14 @@ public class AlarmListPresenterImp extends AlarmListPresenter {
                 .subscribe(new BaseObserver<AlarmListBean>() {
                     @Override
                     protected void onSuccess(AlarmListBean bean) {
-                        // Throws if the view was detached before the response arrived.
-                        mView.obtainSuccess(bean);
+                        if (mView != null)
+                            mView.obtainSuccess(bean);
                     }
 
                     @Override
                     protected void onFail(String message) {
-                        mView.obtainFailed(message);
+                        if (mView != null)
+                            mView.obtainFailed(message);
                     }
                 });
     }

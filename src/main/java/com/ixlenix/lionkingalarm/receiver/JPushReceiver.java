@@ -42,7 +42,8 @@ public class JPushReceiver extends BroadcastReceiver {
         if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
         } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
             Log.i(TAG, "接收到了消息");
-            processCustomMessage(context, bundle);
+            // The push switch in the settings turns the alarm notifications off.
+            if (SharePreferenceUtil.getPushState()) processCustomMessage(context, bundle);
         } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
             Log.i(TAG, "接收到了通知,极光后台推送");
         } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
@@ -64,6 +65,8 @@ public class JPushReceiver extends BroadcastReceiver {
         int sound = R.raw.sound0;
         String soundName = "消息";
         String channelId = "0";
+        // Set when the settings switched this message's sound (布防, 撤防, 报警, 火灾) off.
+        boolean silent = false;
         // If bean is null this intent is kept without FLAG_ACTIVITY_NEW_TASK, which a start from a
         // receiver context needs.
         Intent intent = new Intent(context, AlarmListActivity.class);
@@ -90,21 +93,25 @@ public class JPushReceiver extends BroadcastReceiver {
                         sound = R.raw.sound1;
                         soundName = "布防消息";
                         channelId = "1";
+                        silent = !SharePreferenceUtil.getSound1();
                         break;
                     case "2":
                         sound = R.raw.sound2;
                         soundName = "撤防消息";
                         channelId = "2";
+                        silent = !SharePreferenceUtil.getSound2();
                         break;
                     case "3":
                         sound = R.raw.sound3;
                         soundName = "报警消息";
                         channelId = "3";
+                        silent = !SharePreferenceUtil.getSound3();
                         break;
                     case "4":
                         sound = R.raw.sound4;
                         soundName = "火灾消息";
                         channelId = "4";
+                        silent = !SharePreferenceUtil.getSound4();
                         break;
                     case "5":
                         sound = R.raw.sound5;
@@ -129,12 +136,13 @@ public class JPushReceiver extends BroadcastReceiver {
             } else {
                 sound = R.raw.sound0;
             }
-
+            // A channel keeps the sound it was made with, so a silent message goes on one of its own.
+            if (silent) channelId += "_silent";
         }
         // Request code 0 with FLAG_UPDATE_CURRENT means all notifications share one PendingIntent,
         // and the newest intent replaces the target of the earlier ones.
         PendingIntent pendingIntent = PendingIntent.getActivity(
-                context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -143,7 +151,7 @@ public class JPushReceiver extends BroadcastReceiver {
             // Creating a channel that already exists does not change its sound; only the name can
             // be updated.
             NotificationChannel channel = new NotificationChannel(channelId, soundName, NotificationManager.IMPORTANCE_HIGH);
-            channel.setSound(Uri.parse("android.resource://" + context.getPackageName() + "/" + sound), Notification.AUDIO_ATTRIBUTES_DEFAULT);
+            channel.setSound(silent ? null : Uri.parse("android.resource://" + context.getPackageName() + "/" + sound), Notification.AUDIO_ATTRIBUTES_DEFAULT);
             channel.enableVibration(true);
             channel.setVibrationPattern(new long[]{100, 200, 300});
             notificationManager.createNotificationChannel(channel);
@@ -162,7 +170,7 @@ public class JPushReceiver extends BroadcastReceiver {
                     .setContentText(message)
                     .setAutoCancel(true)
                     .setContentIntent(pendingIntent)
-                    .setSound(Uri.parse("android.resource://" + context.getPackageName() + "/" + sound))
+                    .setSound(silent ? null : Uri.parse("android.resource://" + context.getPackageName() + "/" + sound))
                     .build();
         }
         // The id comes from the clock cut to an int, so each message shows as its own notification

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.ixlenix.lionkingalarm.AppClient;
+import com.ixlenix.lionkingalarm.util.AppConstant;
 import com.ixlenix.lionkingalarm.util.ShowUtils;
 
 /**
@@ -24,9 +25,8 @@ public class P2PBroadCastReceiver extends BroadcastReceiver {
         // Switching on a null action would throw a NullPointerException, so every broadcast sent
         // here must carry an action.
         switch (action) {
-            // The action matches the literal text "ConstantsCore.Action.GET_DEVICES_STATE", not
-            // the value of a constant with that name.
-            case "ConstantsCore.Action.GET_DEVICES_STATE": {
+            // The device state the camera SDK broadcasts.
+            case AppConstant.Check_Statu_Action: {
                 String did = intent.getStringExtra("DID");
                 // A missing status reads as 0, which is treated as online.
                 int status = intent.getIntExtra("status",0);

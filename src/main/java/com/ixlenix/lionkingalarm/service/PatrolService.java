@@ -8,16 +8,29 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
+import android.util.Log;
 
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
 import com.ixlenix.lionkingalarm.R;
+import com.ixlenix.lionkingalarm.internet.RetrofitManager;
+import com.ixlenix.lionkingalarm.internet.Transformer;
 import com.ixlenix.lionkingalarm.receiver.NotificationClickReceiver;
+import com.ixlenix.lionkingalarm.util.LocationUtil;
+import com.ixlenix.lionkingalarm.util.SharePreferenceUtil;
+import com.ixlenix.lionkingalarm.util.Tools;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Runs in the foreground while a patrol is on, so the patrol outlives the screens; a tap on its
- * notification goes through NotificationClickReceiver back into the app.
+ * Runs in the foreground while a patrol is on, so the patrol outlives the screens: each location
+ * fix goes to the server as a track point (GetTrackAdd, not a check-in). A tap on its notification
+ * goes through NotificationClickReceiver back into the app.
  */
 public class PatrolService extends Service {
 
+    private static final String TAG = "PatrolService";
     private static final String CHANNEL_ID = "patrol";
     private static final int NOTIFICATION_ID = 2;
 
@@ -39,7 +52,28 @@ public class PatrolService extends Service {
                 .setOngoing(true)
                 .setContentIntent(click)
                 .build());
+        LocationUtil.start(listener);
     }
+
+    private final BDAbstractLocationListener listener = new BDAbstractLocationListener() {
+        @Override
+        public void onReceiveLocation(BDLocation location) {
+            Map<String, Object> params = new HashMap<>();
+            params.put("act", "GetTrackAdd");
+            params.put("uid", SharePreferenceUtil.getCachedUID());
+            params.put("pwd", SharePreferenceUtil.getCachedPWD());
+            params.put("Devid", Tools.getIMEI(PatrolService.this));
+            params.put("Gpsdate", location.getTime());
+            params.put("Gpsstate", location.getSatelliteNumber());
+            params.put("Lng", location.getLongitude());
+            params.put("Lat", location.getLatitude());
+            params.put("Speed", location.getSpeed());
+            params.put("Clockin", 0);
+            RetrofitManager.initRetrofit().queryData(params)
+                    .compose(Transformer.switchSchedulers())
+                    .subscribe(body -> body.close(), e -> Log.w(TAG, "track point not sent", e));
+        }
+    };
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -48,6 +82,7 @@ public class PatrolService extends Service {
 
     @Override
     public void onDestroy() {
+        LocationUtil.stop();
         stopForeground(true);
         super.onDestroy();
     }

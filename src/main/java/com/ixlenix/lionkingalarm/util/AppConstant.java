@@ -4,7 +4,7 @@ public class AppConstant {
     // 图片存储的路径
     public static final String IMG_SAVE = "lionking";
     public static final String PICTURE_DIR = "sdcard/lionking/pictures/";
-    public static final String Check_Statu_Action = "ConstantsCore.Action.GET_DEVICES_STATE";
+    public static final String Check_Statu_Action = "com.echosoft.gcd10000.GET_DEVICES_STATE";
 
     // 唯一识别号
     public static String IMEI;

@@ -43,22 +43,21 @@ public class FileHelper {
      * "170000000000042.png".
      */
     public static String createAvatarPath(String longId) {
-        // Relative path, resolved against the process working directory rather than any storage
-        // API.
-        File externalStorageDir = new File("sdcard/lionking/pictures/");
+        // The pictures folder of the external storage ("/sdcard"), which the FileProvider shares.
+        File externalStorageDir = new File(Environment.getExternalStorageDirectory(), "lionking/pictures/");
         if (!externalStorageDir.exists()) {
             externalStorageDir.mkdirs();
         }
         File outputImage;
         if (longId != null) {
             String fileName = System.currentTimeMillis() + longId + ".png";
-            outputImage = new File("sdcard/lionking/pictures/", fileName);
+            outputImage = new File(externalStorageDir, fileName);
         } else {
             new DateFormat();
             // hh is the 12-hour clock with no AM/PM marker, so two calls within the same second,
             // or twelve hours apart, give the same name.
             String fileName = DateFormat.format("yyyy_MMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".png";
-            outputImage = new File("sdcard/lionking/pictures/", fileName);
+            outputImage = new File(externalStorageDir, fileName);
         }
         return outputImage.getAbsolutePath();
     }

@@ -1,0 +1,415 @@
+package com.ixlenix.lionkingalarm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cydara.http.HttpRegistrant;
+import com.echosoft.gcd10000.core.device.custom.Monitor;
+import com.google.gson.Gson;
+import com.ixlenix.lionkingalarm.activity.CameraJWeiActivity;
+import com.ixlenix.lionkingalarm.activity.CameraListActivity;
+import com.ixlenix.lionkingalarm.activity.CameraTuYaActivity;
+import com.ixlenix.lionkingalarm.activity.CameraYSActivity;
+import com.ixlenix.lionkingalarm.activity.CustomDetailActivity;
+import com.ixlenix.lionkingalarm.activity.MainActivity;
+import com.ixlenix.lionkingalarm.activity.MonitorActivity;
+import com.ixlenix.lionkingalarm.activity.MoreLiveViewActivity;
+import com.ixlenix.lionkingalarm.activity.PlayBackListActivity;
+import com.ixlenix.lionkingalarm.activity.SurfaceViewActivity;
+import com.ixlenix.lionkingalarm.activity.VideoActivity;
+import com.ixlenix.lionkingalarm.bean.CameraInfo;
+import com.ixlenix.lionkingalarm.service.MainService;
+import com.ixlenix.standin.CloudActs;
+import com.ixlenix.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The cameras: the home card's live views, the multi-channel view, a customer's cameras, the p2p camera and the video screens. */
+public class CamerasTest extends AppTestCase {
+
+    @Before
+    public void receiversAsOnAndroid14() {
+        // the app targets SDK 34: a receiver for the app's own broadcasts must say it is not exported
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+    }
+
+    @After
+    public void back() {
+        System.clearProperty("robolectric.validateReceiverExportFlags");
+    }
+
+    @Test
+    public void theHomeCardsLiveViewStreamsInEachQualityMutesAndSavesScreenshotAndCover() {
+        ActivityController<MonitorActivity> c = openLive(server, "4");
+        MonitorActivity live = c.get();
+        Monitor monitor = live.findViewById(R.id.monitor);
+        assertEquals(320, monitor.m_width);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        click(live, R.id.btn_hd);
+        waitUntil(() -> monitor.m_width == 640);
+        click(live, R.id.btn_sd);
+        waitUntil(() -> monitor.m_width == 480);
+        assertEquals("标清", ((TextView) live.findViewById(R.id.btn_mode)).getText().toString());
+
+        AudioManager audio = (AudioManager) live.getSystemService(Context.AUDIO_SERVICE);
+        click(live, R.id.btn_mute);
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        click(live, R.id.btn_mute);
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        grantStorage();
+        click(live, R.id.btn_screenshot);
+        assertEquals(1, files(live.getExternalFilesDir(Environment.DIRECTORY_PICTURES), ".jpg").size());
+
+        c.pause();
+        // the cover that the home card and the camera list read back
+        assertTrue(new File(live.getExternalCacheDir(), "ZSY20010004.jpg").isFile());
+    }
+
+    @Test
+    public void aLiveViewOfACameraThatIsOfflineOrRefusesItsLoginSaysSo() {
+        setCamera(server, "4", "Ipaddr", "");
+        MonitorActivity offline = nextController(openCard(server, ADMIN, ADMIN_PWD, "4"), MonitorActivity.class).get();
+        waitUntil(() -> ShadowToast.showedToast("设备不在线，请检查设备或网络！"));
+        click(offline, R.id.btn_record);
+        assertEquals("请检查连接状态！", ShadowToast.getTextOfLatestToast());
+
+        setCamera(server, "4", "Ipaddr", "ZSY20010004");
+        setCamera(server, "4", "Usernm", "");
+        MonitorActivity refused = nextController(openCard(server, ADMIN, ADMIN_PWD, "4"), MonitorActivity.class).get();
+        waitUntil(() -> ShadowToast.showedToast("密码错误"));
+        click(refused, R.id.btn_screenshot);
+        assertEquals("请检查连接状态！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCameraWithSeveralChannelsShowsThemFourAPageAndACellOpensItsChannel() {
+        setCamera(server, "1", "Carcount", "8");
+        MoreLiveViewActivity multi = next(openCard(server, ADMIN, ADMIN_PWD, "1"), MoreLiveViewActivity.class);
+        TextView page = multi.findViewById(R.id.morelive_tv_page);
+        assertEquals("1/2", page.getText().toString());
+        waitUntil(() -> showing(multi).equals(Arrays.asList(0, 1, 2, 3)));
+        click(multi, R.id.morelive_btn_next);
+        waitUntil(() -> showing(multi).equals(Arrays.asList(4, 5, 6, 7)));
+        click(multi, R.id.morelive_btn_next);
+        assertEquals("2/2", page.getText().toString());
+
+        monitors(multi).get(1).performClick();
+        Intent single = nextIntent(multi);
+        assertEquals(MonitorActivity.class.getName(), single.getComponent().getClassName());
+        assertEquals(5, single.getIntExtra("Channel", -1));
+    }
+
+    @Test
+    public void theEzvizCameraShowsItsNameTogglesItsControlsAndOpensThePlaybackList() {
+        CameraYSActivity ys = next(openCard(server, PLAIN, PLAIN_PWD, "2"), CameraYSActivity.class);
+        assertEquals("华联商场入口", ((TextView) ys.findViewById(R.id.layout_title_tv)).getText().toString());
+        View modes = ys.findViewById(R.id.mode_ll);
+        click(ys, R.id.btn_mode);
+        assertEquals(View.VISIBLE, modes.getVisibility());
+        click(ys, R.id.btn_hd);
+        assertEquals(View.GONE, modes.getVisibility());
+        assertEquals("高清", ((TextView) ys.findViewById(R.id.btn_mode)).getText().toString());
+        click(ys, R.id.btn_record);
+        assertEquals("开始录像", ShadowToast.getTextOfLatestToast());
+        click(ys, R.id.btn_record);
+        assertEquals("结束录像", ShadowToast.getTextOfLatestToast());
+        grantStorage();
+        click(ys, R.id.btn_screenshot);
+        assertEquals("截图成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, files(ys.getExternalFilesDir(Environment.DIRECTORY_PICTURES), ".jpg").size());
+
+        click(ys, R.id.btn_palyback);
+        Intent list = nextIntent(ys);
+        assertEquals(PlayBackListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("C60020002", list.getStringExtra("did"));
+        assertEquals("0", list.getStringExtra("channel"));
+    }
+
+    @Test
+    public void theTuyaCameraSignsInThenPreviewsAndItsButtonsWork() {
+        CameraTuYaActivity tuya = next(openCard(server, PLAIN, PLAIN_PWD, "3"), CameraTuYaActivity.class);
+        assertEquals("滨江大厦配电房", ((TextView) tuya.findViewById(R.id.layout_title_tv)).getText().toString());
+        assertEquals(View.GONE, tuya.findViewById(R.id.loading_tv).getVisibility());
+
+        click(tuya, R.id.btn_quality);
+        assertEquals("标清", ((TextView) tuya.findViewById(R.id.btn_quality)).getText().toString());
+        click(tuya, R.id.btn_mute);
+        assertEquals(R.drawable.half_screen_voice_close_btn,
+                shadowOf(((ImageView) tuya.findViewById(R.id.btn_mute)).getDrawable()).getCreatedFromResId());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        click(tuya, R.id.btn_talk);
+        assertEquals("挂断", ((TextView) tuya.findViewById(R.id.btn_talk)).getText().toString());
+        click(tuya, R.id.btn_record);
+        assertEquals("开始录像", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, files(tuya.getExternalCacheDir(), ".mp4").size());
+        click(tuya, R.id.btn_screenshot);
+        assertEquals("截图成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(tuya.getExternalCacheDir(), "TY10010003.jpg").isFile());
+    }
+
+    @Test
+    public void aTuyaCameraWhoseAccountIsRefusedOpensNothing() {
+        setCamera(server, "3", "Usernm", "");
+        MainActivity main = openCard(server, PLAIN, PLAIN_PWD, "3");
+        assertEquals("账号登陆失败", ShadowToast.getTextOfLatestToast());
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; )
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", i.getAction());
+    }
+
+    @Test
+    public void aCustomersCamerasComePageByPageAndEachOpensTheScreenOfItsType() {
+        synchronized (server) {
+            for (int i = 5; i <= 25; i++) {
+                Map<String, String> cam = new LinkedHashMap<>(server.table("cameras").get(2));
+                cam.put("Id", "" + i);
+                cam.put("Carnm", "涂鸦" + i);
+                cam.put("Cid", "10006");
+                server.table("cameras").add(cam);
+            }
+        }
+        saveLogin(PLAIN, PLAIN_PWD);
+        CustomDetailActivity detail = Robolectric.buildActivity(CustomDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomDetailActivity.class).putExtra("id", "10006")).setup().get();
+        click(detail, R.id.camera_list);
+        CameraListActivity list = next(detail, CameraListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.mRecyclerView);
+        for (int n : new int[]{10, 20, 23}) {
+            waitUntil(() -> items(rv).size() == n);
+            rv.scrollToPosition(n);
+        }
+
+        tapRow(rv, 0, R.id.play_iv);
+        next(list, MoreLiveViewActivity.class);
+        tapRow(rv, 22, R.id.play_iv);
+        assertEquals("涂鸦25", ((TextView) next(list, CameraTuYaActivity.class).findViewById(R.id.layout_title_tv)).getText().toString());
+    }
+
+    @Test
+    public void theP2pCameraCallsThroughTheSessionTheServiceKeepsAndItsButtonsWork() {
+        HttpRegistrant.getInstance().setDomainNames(new ArrayList<>(Collections.singletonList(CloudActs.URL)));
+        startLoggedIn(PLAIN, PLAIN_PWD);
+        Intent service = nextStartedService();
+        assertEquals(MainService.class.getName(), service.getComponent().getClassName());
+        ServiceController<MainService> session = Robolectric.buildService(MainService.class, service).create().startCommand(0, 1);
+
+        grantStorage();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        CameraJWeiActivity p2p = openP2p();
+        TextView state = p2p.findViewById(R.id.loading_tv);
+        waitUntil(() -> "监控准备,开始监控".equals(state.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, p2p.findViewById(R.id.loading_ll).getVisibility());
+        click(p2p, R.id.btn_mode);
+        click(p2p, R.id.btn_hd);
+        assertEquals(View.GONE, p2p.findViewById(R.id.mode_ll).getVisibility());
+        click(p2p, R.id.btn_screenshot);
+        waitUntil(() -> ShadowToast.showedToast("截图成功"));
+        click(p2p, R.id.btn_record);
+        assertEquals(" 正在录像", ShadowToast.getTextOfLatestToast());
+        click(p2p, R.id.btn_record);
+        assertEquals(" 停止录像", ShadowToast.getTextOfLatestToast());
+        File videos = new File(Environment.getExternalStorageDirectory(), "safetyvideo/ZSY20010004");
+        assertTrue(files(videos, ".mp4").get(0).length() > 0);
+
+        // the service stopped (as signing out stops it) has left the P2P network: the call is refused, the screen closes
+        session.destroy();
+        CameraJWeiActivity refused = openP2p();
+        waitUntil(() -> "监控挂断".equals(((TextView) refused.findViewById(R.id.loading_tv)).getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(refused.isFinishing());
+    }
+
+    @Test
+    public void theVideoScreensTabsAndPagesFollowEachOther() {
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class).setup().get();
+        TabLayout tabs = video.findViewById(R.id.repair_layout);
+        ViewPager pages = video.findViewById(R.id.repair_viewPager);
+        assertEquals(2, pages.getAdapter().getCount());
+        tabs.getTabAt(1).select();
+        assertEquals(1, pages.getCurrentItem());
+        pages.setCurrentItem(0);
+        assertEquals(0, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void aStoredVideoPlaysFromTheServerAndPausesOnATap() throws IOException {
+        Files.write(server.files().resolve("clip.mp4"), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        SurfaceViewActivity player = Robolectric.buildActivity(SurfaceViewActivity.class,
+                new Intent().putExtra("path", "/upload/clip.mp4")).setup().get();
+        VideoView view = player.findViewById(R.id.surface_view);
+        String url = shadowOf(view).getVideoPath();
+        assertEquals("http://api.vendor.example:2018/upload/clip.mp4", url);
+        try (InputStream in = new URL(url).openStream()) {
+            assertEquals(8, in.readAllBytes().length);
+        }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(view).getOnPreparedListener().onPrepared(null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(view.isPlaying());
+        MotionEvent up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0);
+        view.dispatchTouchEvent(up);
+        assertFalse(view.isPlaying());
+        assertEquals(View.VISIBLE, player.findViewById(R.id.pauseIv).getVisibility());
+        shadowOf(view).getOnCompletionListener().onCompletion(null);
+        assertEquals("播放完毕", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- helpers ----
+
+    /** Makes a camera the operator's main one (the home card shows the first of the table). */
+    static void mainCamera(StandInServer server, String id) {
+        synchronized (server) {
+            List<Map<String, String>> cams = server.table("cameras");
+            for (int i = 0; i < cams.size(); i++) if (cams.get(i).get("Id").equals(id)) cams.add(0, cams.remove(i));
+        }
+    }
+
+    static void setCamera(StandInServer server, String id, String key, String value) {
+        synchronized (server) {
+            for (Map<String, String> cam : server.table("cameras")) if (cam.get("Id").equals(id)) cam.put(key, value);
+        }
+    }
+
+    /** The program's start with that camera on the home card, its play button pressed. */
+    static MainActivity openCard(StandInServer server, String uid, String pwd, String cameraId) {
+        mainCamera(server, cameraId);
+        String name;
+        synchronized (server) {
+            name = server.table("cameras").get(0).get("Carnm");
+        }
+        MainActivity main = startLoggedIn(uid, pwd);
+        TextView company = main.findViewById(R.id.companyTv);
+        waitUntil(() -> name.equals(company.getText().toString()));
+        main.findViewById(R.id.playIv).performClick();
+        return main;
+    }
+
+    /** The screen that an activity starts, created and resumed, with its controller. */
+    static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> type) {
+        Intent intent = nextIntent(from);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The single-channel live view of the home card's camera, showing pictures. */
+    static ActivityController<MonitorActivity> openLive(StandInServer server, String cameraId) {
+        ActivityController<MonitorActivity> c = nextController(openCard(server, ADMIN, ADMIN_PWD, cameraId), MonitorActivity.class);
+        Monitor monitor = c.get().findViewById(R.id.monitor);
+        waitUntil(() -> monitor.m_yuvDatas != null);
+        return c;
+    }
+
+    static List<Object> items(RecyclerView rv) {
+        List<Object> out = new ArrayList<>();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        for (int i = 0; adapter.getItem(i) != null; i++) out.add(adapter.getItem(i));
+        return out;
+    }
+
+    /** The p2p camera's screen for a camera of the stand-in (东城小学门口), as a caller opens it. */
+    CameraJWeiActivity openP2p() {
+        CameraInfo camera;
+        synchronized (server) {
+            camera = new Gson().fromJson(new Gson().toJson(server.table("cameras").get(3)), CameraInfo.class);
+        }
+        return Robolectric.buildActivity(CameraJWeiActivity.class,
+                new Intent().putExtra("CameraInfo", camera)).setup().get();
+    }
+
+    static Intent nextStartedService() {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        return found[0];
+    }
+
+    /** Brings a row into view and clicks one of its views. */
+    static void tapRow(RecyclerView rv, int position, int id) {
+        rv.scrollToPosition(position);
+        waitUntil(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static List<Monitor> monitors(MoreLiveViewActivity multi) {
+        List<Monitor> out = new ArrayList<>();
+        LinearLayout content = multi.findViewById(R.id.morelive_monitor_content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View row = content.getChildAt(i);
+            if (!(row instanceof LinearLayout)) continue;
+            for (int j = 0; j < ((LinearLayout) row).getChildCount(); j++) {
+                View v = ((LinearLayout) row).getChildAt(j);
+                if (v instanceof Monitor) out.add((Monitor) v);
+            }
+        }
+        return out;
+    }
+
+    /** The channels of the cells that show a picture. */
+    static List<Integer> showing(MoreLiveViewActivity multi) {
+        List<Integer> out = new ArrayList<>();
+        for (Monitor m : monitors(multi)) if (m.m_yuvDatas != null) out.add(m.getMchannel());
+        return out;
+    }
+
+    static List<File> files(File dir, String suffix) {
+        List<File> out = new ArrayList<>();
+        File[] files = dir == null ? null : dir.listFiles();
+        if (files != null) for (File f : files) if (f.getName().endsWith(suffix)) out.add(f);
+        return out;
+    }
+
+    /** Clicks a view, then lets the main looper run (ButterKnife takes one click a turn). */
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+}
