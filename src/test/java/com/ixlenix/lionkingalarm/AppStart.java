@@ -85,10 +85,8 @@ public class AppStart {
     /** The next screen the app opens within a few seconds (permission requests passed over), or null. */
     private static Intent nextScreen(Activity from) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && !i.getComponent().getPackageName().startsWith("org.robolectric")) return i;
-            }
+            Intent next = AppTestCase.startedScreen(from);
+            if (next != null) return next;
         }
         return null;
     }

@@ -2,6 +2,7 @@ package com.ixlenix.lionkingalarm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,13 +18,10 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.cydara.http.HttpRegistrant;
 import com.echosoft.gcd10000.core.device.custom.Monitor;
 import com.google.gson.Gson;
 import com.ixlenix.lionkingalarm.activity.CameraJWeiActivity;
@@ -39,7 +37,6 @@ import com.ixlenix.lionkingalarm.activity.SurfaceViewActivity;
 import com.ixlenix.lionkingalarm.activity.VideoActivity;
 import com.ixlenix.lionkingalarm.bean.CameraInfo;
 import com.ixlenix.lionkingalarm.service.MainService;
-import com.ixlenix.standin.CloudActs;
 import com.ixlenix.standin.StandInServer;
 
 import org.junit.After;
@@ -50,7 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -61,7 +57,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -91,7 +86,7 @@ public class CamerasTest extends AppTestCase {
         waitUntil(() -> monitor.m_width == 640);
         click(live, R.id.btn_sd);
         waitUntil(() -> monitor.m_width == 480);
-        assertEquals("标清", ((TextView) live.findViewById(R.id.btn_mode)).getText().toString());
+        assertEquals("标清", text(live, R.id.btn_mode));
 
         AudioManager audio = (AudioManager) live.getSystemService(Context.AUDIO_SERVICE);
         click(live, R.id.btn_mute);
@@ -110,14 +105,14 @@ public class CamerasTest extends AppTestCase {
 
     @Test
     public void aLiveViewOfACameraThatIsOfflineOrRefusesItsLoginSaysSo() {
-        setCamera(server, "4", "Ipaddr", "");
+        tableRow("cameras", "Id", "4").put("Ipaddr", "");
         MonitorActivity offline = nextController(openCard(server, ADMIN, ADMIN_PWD, "4"), MonitorActivity.class).get();
         waitUntil(() -> ShadowToast.showedToast("设备不在线，请检查设备或网络！"));
         click(offline, R.id.btn_record);
         assertEquals("请检查连接状态！", ShadowToast.getTextOfLatestToast());
 
-        setCamera(server, "4", "Ipaddr", "ZSY20010004");
-        setCamera(server, "4", "Usernm", "");
+        tableRow("cameras", "Id", "4").put("Ipaddr", "ZSY20010004");
+        tableRow("cameras", "Id", "4").put("Usernm", "");
         MonitorActivity refused = nextController(openCard(server, ADMIN, ADMIN_PWD, "4"), MonitorActivity.class).get();
         waitUntil(() -> ShadowToast.showedToast("密码错误"));
         click(refused, R.id.btn_screenshot);
@@ -126,7 +121,7 @@ public class CamerasTest extends AppTestCase {
 
     @Test
     public void aCameraWithSeveralChannelsShowsThemFourAPageAndACellOpensItsChannel() {
-        setCamera(server, "1", "Carcount", "8");
+        tableRow("cameras", "Id", "1").put("Carcount", "8");
         MoreLiveViewActivity multi = next(openCard(server, ADMIN, ADMIN_PWD, "1"), MoreLiveViewActivity.class);
         TextView page = multi.findViewById(R.id.morelive_tv_page);
         assertEquals("1/2", page.getText().toString());
@@ -145,13 +140,13 @@ public class CamerasTest extends AppTestCase {
     @Test
     public void theEzvizCameraShowsItsNameTogglesItsControlsAndOpensThePlaybackList() {
         CameraYSActivity ys = next(openCard(server, PLAIN, PLAIN_PWD, "2"), CameraYSActivity.class);
-        assertEquals("华联商场入口", ((TextView) ys.findViewById(R.id.layout_title_tv)).getText().toString());
+        assertEquals("华联商场入口", text(ys, R.id.layout_title_tv));
         View modes = ys.findViewById(R.id.mode_ll);
         click(ys, R.id.btn_mode);
         assertEquals(View.VISIBLE, modes.getVisibility());
         click(ys, R.id.btn_hd);
         assertEquals(View.GONE, modes.getVisibility());
-        assertEquals("高清", ((TextView) ys.findViewById(R.id.btn_mode)).getText().toString());
+        assertEquals("高清", text(ys, R.id.btn_mode));
         click(ys, R.id.btn_record);
         assertEquals("开始录像", ShadowToast.getTextOfLatestToast());
         click(ys, R.id.btn_record);
@@ -171,17 +166,16 @@ public class CamerasTest extends AppTestCase {
     @Test
     public void theTuyaCameraSignsInThenPreviewsAndItsButtonsWork() {
         CameraTuYaActivity tuya = next(openCard(server, PLAIN, PLAIN_PWD, "3"), CameraTuYaActivity.class);
-        assertEquals("滨江大厦配电房", ((TextView) tuya.findViewById(R.id.layout_title_tv)).getText().toString());
+        assertEquals("滨江大厦配电房", text(tuya, R.id.layout_title_tv));
         assertEquals(View.GONE, tuya.findViewById(R.id.loading_tv).getVisibility());
 
         click(tuya, R.id.btn_quality);
-        assertEquals("标清", ((TextView) tuya.findViewById(R.id.btn_quality)).getText().toString());
+        assertEquals("标清", text(tuya, R.id.btn_quality));
         click(tuya, R.id.btn_mute);
-        assertEquals(R.drawable.half_screen_voice_close_btn,
-                shadowOf(((ImageView) tuya.findViewById(R.id.btn_mute)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.half_screen_voice_close_btn, icon(tuya, R.id.btn_mute));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         click(tuya, R.id.btn_talk);
-        assertEquals("挂断", ((TextView) tuya.findViewById(R.id.btn_talk)).getText().toString());
+        assertEquals("挂断", text(tuya, R.id.btn_talk));
         click(tuya, R.id.btn_record);
         assertEquals("开始录像", ShadowToast.getTextOfLatestToast());
         assertEquals(1, files(tuya.getExternalCacheDir(), ".mp4").size());
@@ -192,11 +186,10 @@ public class CamerasTest extends AppTestCase {
 
     @Test
     public void aTuyaCameraWhoseAccountIsRefusedOpensNothing() {
-        setCamera(server, "3", "Usernm", "");
+        tableRow("cameras", "Id", "3").put("Usernm", "");
         MainActivity main = openCard(server, PLAIN, PLAIN_PWD, "3");
         assertEquals("账号登陆失败", ShadowToast.getTextOfLatestToast());
-        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; )
-            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", i.getAction());
+        assertNull(startedScreen(main));
     }
 
     @Test
@@ -215,7 +208,7 @@ public class CamerasTest extends AppTestCase {
                 new Intent(RuntimeEnvironment.getApplication(), CustomDetailActivity.class).putExtra("id", "10006")).setup().get();
         click(detail, R.id.camera_list);
         CameraListActivity list = next(detail, CameraListActivity.class);
-        RecyclerView rv = list.findViewById(R.id.mRecyclerView);
+        RecyclerView rv = rv(list);
         for (int n : new int[]{10, 20, 23}) {
             waitUntil(() -> items(rv).size() == n);
             rv.scrollToPosition(n);
@@ -224,12 +217,11 @@ public class CamerasTest extends AppTestCase {
         tapRow(rv, 0, R.id.play_iv);
         next(list, MoreLiveViewActivity.class);
         tapRow(rv, 22, R.id.play_iv);
-        assertEquals("涂鸦25", ((TextView) next(list, CameraTuYaActivity.class).findViewById(R.id.layout_title_tv)).getText().toString());
+        assertEquals("涂鸦25", text(next(list, CameraTuYaActivity.class), R.id.layout_title_tv));
     }
 
     @Test
     public void theP2pCameraCallsThroughTheSessionTheServiceKeepsAndItsButtonsWork() {
-        HttpRegistrant.getInstance().setDomainNames(new ArrayList<>(Collections.singletonList(CloudActs.URL)));
         startLoggedIn(PLAIN, PLAIN_PWD);
         Intent service = nextStartedService();
         assertEquals(MainService.class.getName(), service.getComponent().getClassName());
@@ -237,7 +229,6 @@ public class CamerasTest extends AppTestCase {
 
         grantStorage();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         CameraJWeiActivity p2p = openP2p();
         TextView state = p2p.findViewById(R.id.loading_tv);
         waitUntil(() -> "监控准备,开始监控".equals(state.getText().toString()));
@@ -258,7 +249,7 @@ public class CamerasTest extends AppTestCase {
         // the service stopped (as signing out stops it) has left the P2P network: the call is refused, the screen closes
         session.destroy();
         CameraJWeiActivity refused = openP2p();
-        waitUntil(() -> "监控挂断".equals(((TextView) refused.findViewById(R.id.loading_tv)).getText().toString()));
+        waitUntil(() -> "监控挂断".equals(text(refused, R.id.loading_tv)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(refused.isFinishing());
     }
@@ -308,12 +299,6 @@ public class CamerasTest extends AppTestCase {
         }
     }
 
-    static void setCamera(StandInServer server, String id, String key, String value) {
-        synchronized (server) {
-            for (Map<String, String> cam : server.table("cameras")) if (cam.get("Id").equals(id)) cam.put(key, value);
-        }
-    }
-
     /** The program's start with that camera on the home card, its play button pressed. */
     static MainActivity openCard(StandInServer server, String uid, String pwd, String cameraId) {
         mainCamera(server, cameraId);
@@ -328,26 +313,12 @@ public class CamerasTest extends AppTestCase {
         return main;
     }
 
-    /** The screen that an activity starts, created and resumed, with its controller. */
-    static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> type) {
-        Intent intent = nextIntent(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup();
-    }
-
     /** The single-channel live view of the home card's camera, showing pictures. */
     static ActivityController<MonitorActivity> openLive(StandInServer server, String cameraId) {
         ActivityController<MonitorActivity> c = nextController(openCard(server, ADMIN, ADMIN_PWD, cameraId), MonitorActivity.class);
         Monitor monitor = c.get().findViewById(R.id.monitor);
         waitUntil(() -> monitor.m_yuvDatas != null);
         return c;
-    }
-
-    static List<Object> items(RecyclerView rv) {
-        List<Object> out = new ArrayList<>();
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
-        for (int i = 0; adapter.getItem(i) != null; i++) out.add(adapter.getItem(i));
-        return out;
     }
 
     /** The p2p camera's screen for a camera of the stand-in (东城小学门口), as a caller opens it. */
@@ -358,20 +329,6 @@ public class CamerasTest extends AppTestCase {
         }
         return Robolectric.buildActivity(CameraJWeiActivity.class,
                 new Intent().putExtra("CameraInfo", camera)).setup().get();
-    }
-
-    static Intent nextStartedService() {
-        Intent[] found = new Intent[1];
-        waitUntil(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
-        return found[0];
-    }
-
-    /** Brings a row into view and clicks one of its views. */
-    static void tapRow(RecyclerView rv, int position, int id) {
-        rv.scrollToPosition(position);
-        waitUntil(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static List<Monitor> monitors(MoreLiveViewActivity multi) {

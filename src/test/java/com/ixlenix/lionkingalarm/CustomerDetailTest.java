@@ -1,10 +1,6 @@
 package com.ixlenix.lionkingalarm;
 
-import static com.ixlenix.lionkingalarm.CustomersTest.inRow;
-import static com.ixlenix.lionkingalarm.CustomersTest.items;
 import static com.ixlenix.lionkingalarm.CustomersTest.openList;
-import static com.ixlenix.lionkingalarm.CustomersTest.rv;
-import static com.ixlenix.lionkingalarm.CustomersTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +16,6 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.ixlenix.lionkingalarm.activity.AlarmListActivity;
 import com.ixlenix.lionkingalarm.activity.AlarmThreshold;
-import com.ixlenix.lionkingalarm.activity.CameraListActivity;
 import com.ixlenix.lionkingalarm.activity.CustomDetailActivity;
 import com.ixlenix.lionkingalarm.activity.CustomEditActivity;
 import com.ixlenix.lionkingalarm.activity.CustomerListActivity;
@@ -30,16 +25,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 /** The customer detail screen, reached from a list row, and the screens it leads to. */
 public class CustomerDetailTest extends AppTestCase {
@@ -47,9 +37,9 @@ public class CustomerDetailTest extends AppTestCase {
     /** 滨江大厦配电房 (10001) opened from the 智慧用电 list of the plain user, with its record shown. */
     static CustomDetailActivity openDetail() {
         CustomerListActivity list = openList(PLAIN, PLAIN_PWD, R.id.relativeLayout1);
-        inRow(rv(list), 0, R.id.cus_ll).performClick();
+        row(rv(list), 0).findViewById(R.id.cus_ll).performClick();
         CustomDetailActivity detail = next(list, CustomDetailActivity.class);
-        waitUntil(() -> text(detail.findViewById(R.id.CustomerNmTv)).equals("滨江大厦配电房"));
+        waitUntil(() -> text(detail, R.id.CustomerNmTv).equals("滨江大厦配电房"));
         return detail;
     }
 
@@ -65,13 +55,6 @@ public class CustomerDetailTest extends AppTestCase {
         }
     }
 
-    /** The next screen started, an implicit one (dialler, gallery) included. */
-    static Intent started(Activity from) {
-        Intent[] found = new Intent[1];
-        waitUntil(() -> (found[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return found[0];
-    }
-
     static <T extends Activity> T open(Intent intent, Class<T> type) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -80,12 +63,12 @@ public class CustomerDetailTest extends AppTestCase {
     @Test
     public void showsTheCustomersRecord() {
         CustomDetailActivity detail = openDetail();
-        assertEquals("滨江大厦配电房", text(detail.findViewById(R.id.layout_title_tv)));
-        assertEquals("10001", text(detail.findViewById(R.id.CustomerIdTv)));
-        assertEquals("布防", text(detail.findViewById(R.id.DevStatTv)));
-        assertEquals("13900000001", text(detail.findViewById(R.id.CPhoneTv)));
-        assertEquals("智慧用电主机", text(detail.findViewById(R.id.CommTypeTv)));
-        assertEquals("已标注", text(detail.findViewById(R.id.mapTv)));
+        assertEquals("滨江大厦配电房", text(detail, R.id.layout_title_tv));
+        assertEquals("10001", text(detail, R.id.CustomerIdTv));
+        assertEquals("布防", text(detail, R.id.DevStatTv));
+        assertEquals("13900000001", text(detail, R.id.CPhoneTv));
+        assertEquals("智慧用电主机", text(detail, R.id.CommTypeTv));
+        assertEquals("已标注", text(detail, R.id.mapTv));
     }
 
     @Test
@@ -101,23 +84,15 @@ public class CustomerDetailTest extends AppTestCase {
         detail.findViewById(R.id.revokeLL).performClick();
         waitUntil(() -> ShadowToast.showedToast("提交成功"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        waitUntil(() -> text(detail.findViewById(R.id.DevStatTv)).equals("撤防"));
+        waitUntil(() -> text(detail, R.id.DevStatTv).equals("撤防"));
 
         int[] ids = {R.id.defenceLL, R.id.xiaoyinLL, R.id.xiaojingLL, R.id.duankaiLL, R.id.biheLL, R.id.wasi1LL, R.id.wasi2LL};
         for (int i = 0; i < ids.length; i++) {
             detail.findViewById(ids[i]).performClick();
             int sent = i + 2;
-            waitUntil(() -> states().size() == sent);
+            waitUntil(() -> commandStates().size() == sent);
         }
-        assertEquals(Arrays.asList("1", "0", "16", "17", "19", "20", "19", "20"), states());
-    }
-
-    List<String> states() {
-        synchronized (server) {
-            List<String> out = new ArrayList<>();
-            for (Map<String, String> c : server.table("commands")) out.add(c.get("State"));
-            return out;
-        }
+        assertEquals(Arrays.asList("1", "0", "16", "17", "19", "20", "19", "20"), commandStates());
     }
 
     @Test
@@ -125,45 +100,27 @@ public class CustomerDetailTest extends AppTestCase {
         seed("Conphone1", "");
         CustomDetailActivity detail = openDetail();
         detail.findViewById(R.id.historyLL).performClick();
-        Intent alarms = started(detail);
+        Intent alarms = nextIntentOf(detail);
         assertEquals(AlarmListActivity.class.getName(), alarms.getComponent().getClassName());
         assertEquals("10001", alarms.getStringExtra("id"));
         assertEquals("滨江大厦配电房", alarms.getStringExtra("title"));
 
         detail.findViewById(R.id.callPhoneRl).performClick();
-        Intent dial = started(detail);
+        Intent dial = nextIntentOf(detail);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000001", dial.getDataString());
         detail.findViewById(R.id.chargePhoneRl).performClick();
         assertTrue(ShadowToast.showedToast("暂无电话号码"));
 
         detail.findViewById(R.id.camera_list).performClick();
-        assertEquals("10001", started(detail).getStringExtra("cid"));
-    }
-
-    @Test
-    public void theCameraListPagesTheCustomersCameras() {
-        synchronized (server) {
-            for (int i = 0; i < 12; i++) {
-                Map<String, String> cam = new LinkedHashMap<>(server.table("cameras").get(2));
-                cam.put("Id", String.valueOf(10 + i));
-                cam.put("Carnm", "摄像机" + i);
-                server.table("cameras").add(cam);
-            }
-        }
-        CustomDetailActivity detail = openDetail();
-        detail.findViewById(R.id.camera_list).performClick();
-        CameraListActivity cameras = next(detail, CameraListActivity.class);
-        waitUntil(() -> items(cameras).size() == 10);
-        inRow(rv(cameras), 0, R.id.play_iv);
-        waitUntil(() -> items(cameras).size() == 13);
+        assertEquals("10001", nextIntentOf(detail).getStringExtra("cid"));
     }
 
     @Test
     public void thresholdsAreEditedAndStored() {
         CustomDetailActivity detail = openDetail();
         detail.findViewById(R.id.nesp_rl).performClick();
-        AlarmThreshold threshold = open(started(detail), AlarmThreshold.class);
+        AlarmThreshold threshold = open(nextIntentOf(detail), AlarmThreshold.class);
         EditText nesp01 = threshold.findViewById(R.id.nesp01ET);
         assertEquals("30", nesp01.getText().toString());
         nesp01.setText("35");
@@ -181,9 +138,9 @@ public class CustomerDetailTest extends AppTestCase {
         seed("Mapx", "");
         seed("Mapy", "");
         CustomDetailActivity detail = openDetail();
-        assertEquals("未标注", text(detail.findViewById(R.id.mapTv)));
+        assertEquals("未标注", text(detail, R.id.mapTv));
         detail.findViewById(R.id.map_rl).performClick();
-        Intent request = started(detail);
+        Intent request = nextIntentOf(detail);
         assertEquals("0", request.getStringExtra("Lat"));
         assertEquals("0", request.getStringExtra("Lng"));
         MarkPositionActivity mark = open(request, MarkPositionActivity.class);
@@ -192,16 +149,16 @@ public class CustomerDetailTest extends AppTestCase {
         assertTrue(mark.isFinishing());
 
         shadowOf(detail).receiveResult(request, Activity.RESULT_OK, shadowOf(mark).getResultIntent());
-        waitUntil(() -> text(detail.findViewById(R.id.mapTv)).equals("已标注"));
+        waitUntil(() -> text(detail, R.id.mapTv).equals("已标注"));
         assertEquals("30.25", customer().get("Mapy"));
         assertEquals("120.15", customer().get("Mapx"));
     }
 
     @Test
-    public void aPictureFromTheGalleryIsAddedAndATappedOneReplaced() throws Exception {
+    public void aPictureFromTheGalleryIsAddedAndATappedOneReplaced() {
         CustomDetailActivity detail = openDetail();
         RecyclerView imgs = detail.findViewById(R.id.imgRv);
-        inRow(imgs, 0, R.id.picture_addIv).performClick();
+        row(imgs, 0).findViewById(R.id.picture_addIv).performClick();
         pick(detail, "first.png");
         waitUntil(() -> imgs.getAdapter().getItemCount() == 2);
         String added;
@@ -212,7 +169,7 @@ public class CustomerDetailTest extends AppTestCase {
         }
         assertTrue(new File(server.files().toFile(), new File(added).getName()).isFile());
 
-        inRow(imgs, 0, R.id.picture_addIv).performClick();
+        row(imgs, 0).findViewById(R.id.picture_addIv).performClick();
         pick(detail, "second.png");
         waitUntil(() -> {
             synchronized (server) {
@@ -225,11 +182,9 @@ public class CustomerDetailTest extends AppTestCase {
     }
 
     /** Answers the gallery request with a picture file. */
-    void pick(CustomDetailActivity detail, String name) throws Exception {
-        Intent request = started(detail);
-        assertEquals(Intent.ACTION_PICK, request.getAction());
-        File png = new File(detail.getCacheDir(), name);
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);
+    void pick(CustomDetailActivity detail, String name) {
+        Intent request = startedForResult(detail, Intent.ACTION_PICK);
+        File png = new File(picture(new File(detail.getCacheDir(), name)));
         shadowOf(detail).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
     }
 
@@ -237,7 +192,7 @@ public class CustomerDetailTest extends AppTestCase {
     public void editingSavesTheRecordKeepsTheThresholdsAndReloadsTheDetail() {
         CustomDetailActivity detail = openDetail();
         detail.findViewById(R.id.layout_title_right_tv).performClick();
-        Intent request = started(detail);
+        Intent request = nextIntentOf(detail);
         CustomEditActivity edit = open(request, CustomEditActivity.class);
         EditText name = edit.findViewById(R.id.customerNmEt);
         waitUntil(() -> name.getText().toString().equals("滨江大厦配电房"));
@@ -249,6 +204,6 @@ public class CustomerDetailTest extends AppTestCase {
                 Arrays.asList(customer().get("Nesp01"), customer().get("Nesp02"), customer().get("Nesp03")));
 
         shadowOf(detail).receiveResult(request, shadowOf(edit).getResultCode(), null);
-        waitUntil(() -> text(detail.findViewById(R.id.CustomerNmTv)).equals("滨江大厦"));
+        waitUntil(() -> text(detail, R.id.CustomerNmTv).equals("滨江大厦"));
     }
 }

@@ -1,9 +1,5 @@
 package com.ixlenix.lionkingalarm;
 
-import static com.ixlenix.lionkingalarm.CustomersTest.inRow;
-import static com.ixlenix.lionkingalarm.CustomersTest.items;
-import static com.ixlenix.lionkingalarm.CustomersTest.rv;
-import static com.ixlenix.lionkingalarm.CustomersTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +13,6 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.ixlenix.lionkingalarm.activity.AlarmListActivity;
 import com.ixlenix.lionkingalarm.activity.CustomDetailActivity;
 import com.ixlenix.lionkingalarm.activity.FlowCountActivity;
-import com.ixlenix.lionkingalarm.activity.MainActivity;
 import com.ixlenix.lionkingalarm.activity.SafetyFireActivity;
 import com.ixlenix.lionkingalarm.activity.SafetyFireControlActivity;
 
@@ -29,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The fire-safety zone status (home tile), and the screens that only the unused HomeFragment starts:
@@ -40,14 +34,12 @@ public class DevicesTest extends AppTestCase {
 
     @Test
     public void theZoneStatusShowsHowManyHostsHaveEachZoneOnlineAndTheTotal() {
-        MainActivity main = startLoggedIn(ADMIN, ADMIN_PWD);
-        main.findViewById(R.id.relativeLayout4).performClick();
-        SafetyFireActivity fire = next(main, SafetyFireActivity.class);
-        waitUntil(() -> text(fire.findViewById(R.id.total_tv)).equals("20"));
+        SafetyFireActivity fire = openFromHome(startLoggedIn(ADMIN, ADMIN_PWD), R.id.relativeLayout4, SafetyFireActivity.class);
+        waitUntil(() -> text(fire, R.id.total_tv).equals("20"));
         int[] ids = {R.id.item1_tv, R.id.item2_tv, R.id.item3_tv, R.id.item4_tv, R.id.item5_tv,
                 R.id.item6_tv, R.id.item7_tv, R.id.item8_tv, R.id.item9_tv};
         StringBuilder counts = new StringBuilder();
-        for (int id : ids) counts.append(text(fire.findViewById(id)));
+        for (int id : ids) counts.append(text(fire, id));
         // online hosts 10001 (8 zones, zone 2 in fault), 10003 (4), 10004 (2, zone 1 in fault), 10005 (2),
         // 10006 (16, zones 1, 4 and 7 in fault); 10002 and 10007 are offline
         assertEquals("343222121", counts.toString());
@@ -63,7 +55,7 @@ public class DevicesTest extends AppTestCase {
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 1920);
-        waitUntil(() -> rv(overview) != null && items(overview).size() > 0);
+        waitUntil(() -> rv(overview) != null && items(rv(overview)).size() > 0);
         return overview;
     }
 
@@ -76,14 +68,14 @@ public class DevicesTest extends AppTestCase {
     @Test
     public void theOverviewShowsThePowerHostsWithOnlineCountAndRateCharts() {
         SafetyFireControlActivity overview = openOverview();
-        assertEquals(2, items(overview).size());
-        assertEquals("单位名称:滨江大厦配电房", text(overview.findViewById(R.id.CustomernmTv)));
-        assertEquals("1", text(overview.findViewById(R.id.device_left_nameTv)));
-        assertEquals("50", text(overview.findViewById(R.id.device_right_bt_nameTv)));
+        assertEquals(2, items(rv(overview)).size());
+        assertEquals("单位名称:滨江大厦配电房", text(overview, R.id.CustomernmTv));
+        assertEquals("1", text(overview, R.id.device_left_nameTv));
+        assertEquals("50", text(overview, R.id.device_right_bt_nameTv));
         // online against offline hosts, and the online rate against the rest of 100
         assertEquals("[1.0, 1.0]", slices(overview, R.id.device_left_bt).toString());
         assertEquals("[50.0, 50.0]", slices(overview, R.id.device_right_bt).toString());
-        assertEquals("10002", text(inRow(rv(overview), 2, R.id.customerIdTv)));
+        assertEquals("10002", text(row(rv(overview), 2).findViewById(R.id.customerIdTv)));
     }
 
     @Test
@@ -91,31 +83,23 @@ public class DevicesTest extends AppTestCase {
         SafetyFireControlActivity overview = openOverview();
         int[] ids = {R.id.item1Tv, R.id.item2Tv, R.id.item3Tv, R.id.item4Tv};
         for (int i = 0; i < ids.length; i++) {
-            inRow(rv(overview), 1, ids[i]).performClick();
+            row(rv(overview), 1).findViewById(ids[i]).performClick();
             int sent = i + 1;
-            waitUntil(() -> states().size() == sent);
+            waitUntil(() -> commandStates().size() == sent);
         }
-        assertEquals("[16, 17, 19, 20]", states().toString());
+        assertEquals("[16, 17, 19, 20]", commandStates().toString());
 
-        inRow(rv(overview), 1, R.id.cus_ll).performClick();
+        row(rv(overview), 1).findViewById(R.id.cus_ll).performClick();
         Intent detail = nextIntent(overview);
         assertEquals(CustomDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("10001", detail.getStringExtra("id"));
-        inRow(rv(overview), 1, R.id.alarmListIv).performClick();
+        row(rv(overview), 1).findViewById(R.id.alarmListIv).performClick();
         Intent alarms = nextIntent(overview);
         assertEquals(AlarmListActivity.class.getName(), alarms.getComponent().getClassName());
         assertEquals("10001", alarms.getStringExtra("id"));
-        inRow(rv(overview), 1, R.id.dl_ll).performClick();
+        row(rv(overview), 1).findViewById(R.id.dl_ll).performClick();
         assertEquals("http://api.vendor.example:2018/api/statchart.aspx?cid=10001&type=2",
                 nextIntent(overview).getStringExtra("url"));
-    }
-
-    List<String> states() {
-        synchronized (server) {
-            List<String> out = new ArrayList<>();
-            for (Map<String, String> c : server.table("commands")) out.add(c.get("State"));
-            return out;
-        }
     }
 
     @Test
@@ -127,6 +111,6 @@ public class DevicesTest extends AppTestCase {
             return false;
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(12, items(flow).size());
+        assertEquals(12, items(rv(flow)).size());
     }
 }

@@ -4,7 +4,6 @@ import static com.ixlenix.lionkingalarm.RepairsTest.addRow;
 import static com.ixlenix.lionkingalarm.RepairsTest.codes;
 import static com.ixlenix.lionkingalarm.RepairsTest.deletePicture;
 import static com.ixlenix.lionkingalarm.RepairsTest.faultTypes;
-import static com.ixlenix.lionkingalarm.RepairsTest.last;
 import static com.ixlenix.lionkingalarm.RepairsTest.openList;
 import static com.ixlenix.lionkingalarm.RepairsTest.openRow;
 import static com.ixlenix.lionkingalarm.RepairsTest.pickCustomer;
@@ -12,10 +11,8 @@ import static com.ixlenix.lionkingalarm.RepairsTest.pickFromGallery;
 import static com.ixlenix.lionkingalarm.RepairsTest.pickPlace;
 import static com.ixlenix.lionkingalarm.RepairsTest.recycler;
 import static com.ixlenix.lionkingalarm.RepairsTest.recyclerCount;
-import static com.ixlenix.lionkingalarm.RepairsTest.search;
 import static com.ixlenix.lionkingalarm.RepairsTest.tab;
 import static com.ixlenix.lionkingalarm.RepairsTest.takePhoto;
-import static com.ixlenix.lionkingalarm.RepairsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +22,6 @@ import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
@@ -34,27 +30,16 @@ import com.ixlenix.lionkingalarm.activity.HiddenTroubleHandleActivity;
 import com.ixlenix.lionkingalarm.activity.HiddenTroubleHistoryActivity;
 import com.ixlenix.lionkingalarm.activity.HiddenTroubleReportActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Map;
 
 /** Hidden-danger reports: the list with its tabs and search, a new report, and handling one. */
 public class HiddenDangersTest extends AppTestCase {
     private static final String SEEDED = "YH202505120001";
-
-    /** EventBus is process-wide: the screens of this test stay subscribed, so later tests get a new bus. */
-    @After
-    public void newEventBus() throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     @Test
     public void theListShowsEachStateInItsTabNewestFirstAndPagesOn() {
@@ -77,9 +62,9 @@ public class HiddenDangersTest extends AppTestCase {
         addRow(server, "dangers", 2, PLAIN, "1").put("Faultdesc", "消防通道堆放杂物");
         HiddenTroubleHistoryActivity list = openList(PLAIN, R.id.relativeLayout8, HiddenTroubleHistoryActivity.class);
         waitUntil(() -> codes(tab(list, 0)).size() == 2);
-        search(list, 2, "杂物");
+        search(list, R.id.layout_title_searchIv, 2, "杂物");
         waitUntil(() -> codes(tab(list, 0)).equals(Arrays.asList("R2")) && codes(tab(list, 1)).isEmpty());
-        assertEquals("关于‘杂物’的搜索结果", ((TextView) list.findViewById(R.id.contentTv)).getText().toString());
+        assertEquals("关于‘杂物’的搜索结果", text(list, R.id.contentTv));
 
         list.findViewById(R.id.deleteIv).performClick();
         waitUntil(() -> codes(tab(list, 0)).equals(Arrays.asList("R2", SEEDED))
@@ -106,7 +91,7 @@ public class HiddenDangersTest extends AppTestCase {
         report.findViewById(R.id.submit_bt).performClick();
 
         waitUntil(() -> ShadowToast.showedToast("提交成功") && report.isFinishing());
-        Map<String, String> row = last(server, "dangers");
+        Map<String, String> row = last("dangers");
         assertEquals("0", row.get("State"));
         assertEquals(customer.get("Customernm"), row.get("Customernm"));
         assertEquals(customer.get("Cphone"), row.get("Phone"));
@@ -135,7 +120,7 @@ public class HiddenDangersTest extends AppTestCase {
         type(report, R.id.write_fault_descriptionEt, "疏散指示灯不亮");
         report.findViewById(R.id.submit_bt).performClick();
         waitUntil(report::isFinishing);
-        assertEquals(second, last(server, "dangers").get("Imgs"));
+        assertEquals(second, last("dangers").get("Imgs"));
         assertFalse(second.equals(first));
     }
 

@@ -6,15 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.ixlenix.lionkingalarm.activity.AlarmListActivity;
 import com.ixlenix.lionkingalarm.activity.BannerWebActivity;
@@ -27,7 +24,6 @@ import com.ixlenix.lionkingalarm.activity.MoreLiveViewActivity;
 import com.ixlenix.lionkingalarm.activity.PatrolActivity;
 import com.ixlenix.lionkingalarm.activity.RepairReportActivity;
 import com.ixlenix.lionkingalarm.activity.SafetyFireActivity;
-import com.ixlenix.lionkingalarm.activity.SplashActivity;
 import com.ixlenix.lionkingalarm.bean.CameraInfo;
 import com.youth.banner.Banner;
 
@@ -83,7 +79,7 @@ public class HomeTabTest extends AppTestCase {
         assertEquals("ZSY60010001", ((CameraInfo) intent.getParcelableExtra("CameraInfo")).getIpaddr());
 
         // The same card for other camera types: one channel, Ezviz, and a type that has no screen.
-        Map<String, String> camera = row("cameras", "Ipaddr", "ZSY60010001");
+        Map<String, String> camera = tableRow("cameras", "Ipaddr", "ZSY60010001");
         camera.put("Carcount", "1");
         intent = play(OPERATOR, OPERATOR_PWD);
         assertEquals(MonitorActivity.class.getName(), intent.getComponent().getClassName());
@@ -103,14 +99,14 @@ public class HomeTabTest extends AppTestCase {
         MainActivity main = startLoggedIn(uid, pwd);
         waitUntil(() -> !text(main, R.id.companyTv).isEmpty());
         main.findViewById(R.id.playIv).performClick();
-        return started(main);
+        return startedScreen(main);
     }
 
     @Test
     public void armAndDisarmStoreTheStateThatTheCardShowsAfterwards() {
         MainActivity main = startLoggedIn(PLAIN, PLAIN_PWD);
         waitUntil(() -> text(main, R.id.companyTv).equals("华联商场监控"));
-        Map<String, String> customer = row("customers", "Customerid", "10006");
+        Map<String, String> customer = tableRow("customers", "Customerid", "10006");
 
         main.findViewById(R.id.revokeDefenceLL).performClick();
         waitUntil(() -> ShadowToast.showedToast("提交成功"));
@@ -125,28 +121,27 @@ public class HomeTabTest extends AppTestCase {
         assertEquals("布防", customer.get("Devstat"));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         waitUntil(() -> icon(main, R.id.setDefenceIv) == R.drawable.equipment_icon_close_pre);
-        Map<String, String> last = server.table("commands").get(server.table("commands").size() - 1);
+        Map<String, String> last = last("commands");
         assertEquals("10006", last.get("Customerid"));
         assertEquals("0", last.get("State"));
 
         // the server refuses (the password was changed elsewhere)
-        row("users", "Opernm", PLAIN).put("Operpsw", "changed");
+        tableRow("users", "Opernm", PLAIN).put("Operpsw", "changed");
         main.findViewById(R.id.setDefenceLL).performClick();
         waitUntil(() -> ShadowToast.showedToast("提交失败"));
     }
 
     @Test
     public void whenTheServerRefusesTheHomeTabSaysSoAndHasNoCameraToArmOrPlay() {
-        saveLogin(PLAIN, PLAIN_PWD);
-        Intent toMain = nextIntent(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        row("users", "Opernm", PLAIN).put("Operpsw", "changed");
+        Intent toMain = toMain(PLAIN, PLAIN_PWD);
+        tableRow("users", "Opernm", PLAIN).put("Operpsw", "changed");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         waitUntil(() -> ShadowToast.showedToast("服务器加载图片错误"));
         main.findViewById(R.id.setDefenceLL).performClick();
         assertTrue(ShadowToast.showedToast("获取服务器设备失败，请重新加载"));
         main.findViewById(R.id.playIv).performClick();
         assertTrue(ShadowToast.showedToast("没有可查看的摄像机视频"));
-        assertEquals(null, started(main));
+        assertEquals(null, startedScreen(main));
     }
 
     @Test
@@ -178,29 +173,6 @@ public class HomeTabTest extends AppTestCase {
         MainActivity main = startLoggedIn(PLAIN, PLAIN_PWD);
         main.findViewById(R.id.relativeLayout9).performClick();
         assertTrue(ShadowToast.showedToast("无权操作!"));
-        assertEquals(null, started(main));
-    }
-
-    /** The app screen the activity has started by now, permission requests passed over; null if none. */
-    private static Intent started(Activity from) {
-        ShadowLooper.idleMainLooper();
-        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; )
-            if (i.getComponent() != null && i.getComponent().getClassName().startsWith("com.ixlenix")) return i;
-        return null;
-    }
-
-    private Map<String, String> row(String table, String key, String value) {
-        synchronized (server) {
-            for (Map<String, String> row : server.table(table)) if (value.equals(row.get(key))) return row;
-        }
-        throw new AssertionError("no " + table + " row with " + key + " " + value);
-    }
-
-    private static String text(Activity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    private static int icon(Activity main, int id) {
-        return shadowOf(((ImageView) main.findViewById(id)).getDrawable()).getCreatedFromResId();
+        assertEquals(null, startedScreen(main));
     }
 }

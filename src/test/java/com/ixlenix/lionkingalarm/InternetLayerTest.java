@@ -8,47 +8,14 @@ import com.ixlenix.lionkingalarm.internet.BaseObserver;
 import com.ixlenix.lionkingalarm.internet.ResultEntity;
 import com.ixlenix.lionkingalarm.internet.RetrofitManager;
 import com.ixlenix.lionkingalarm.internet.Transformer;
-import com.ixlenix.lionkingalarm.iview.LoginView;
-import com.ixlenix.lionkingalarm.presenterimp.LoginPresenterImp;
 import com.ixlenix.lionkingalarm.util.AppConstant;
 
 import org.junit.Test;
 
 import java.util.Collections;
 
-/** The request layers under every screen: presenter → RetrofitManager → the backend → BaseObserver. */
+/** The request layer under every screen: RetrofitManager → the backend → BaseObserver's failures. */
 public class InternetLayerTest extends AppTestCase {
-    private LoginBean loggedIn;
-    private String failure;
-
-    private final LoginView view = new LoginView() {
-        public void setStatusBar() {}
-        public void inputIllegal(String msg) {}
-        public void showLoadingDialog() {}
-        public void dismissLoadingDialog() {}
-        public void obtainSuccess(LoginBean bean) { loggedIn = bean; }
-        public void obtainFailed(String msg) { failure = msg; }
-    };
-
-    private void login(String uid, String pwd) {
-        LoginPresenterImp presenter = new LoginPresenterImp();
-        presenter.attachView(view);
-        presenter.doLogin(uid, pwd);
-        waitUntil(() -> loggedIn != null || failure != null);
-    }
-
-    @Test
-    public void theRightPasswordBringsTheOperatorsRecord() {
-        login(PLAIN, PLAIN_PWD);
-        assertEquals(PLAIN, loggedIn.getOpernm());
-        assertEquals(PLAIN_PWD, loggedIn.getOperpsw());
-    }
-
-    @Test
-    public void aWrongPasswordBringsTheServersMessage() {
-        login(PLAIN, "nope");
-        assertEquals("用户名或密码错误", failure);
-    }
 
     @Test
     public void failuresReachOnFailWithAMessage() {

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ixlenix.lionkingalarm.activity.HostSettingActivity;
 import com.ixlenix.lionkingalarm.activity.LoginActivity;
@@ -26,14 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The login screen's extras: the host setting and the account scan. */
 public class LoginExtrasTest extends AppTestCase {
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     private static void setHost(LoginActivity login, String shown, String head) {
         login.findViewById(R.id.host_settingRl).performClick();
         HostSettingActivity host = next(login, HostSettingActivity.class);
@@ -44,13 +34,6 @@ public class LoginExtrasTest extends AppTestCase {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
-    private static void logIn(LoginActivity login) {
-        type(login, R.id.account_edit, PLAIN);
-        type(login, R.id.password_edit, PLAIN_PWD);
-        type(login, R.id.nickname_edit, "Zhang");
-        login.findViewById(R.id.login_bt).performClick();
-    }
-
     @Test
     public void theHostSettingNamesTheServerTheAppTalksTo() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -58,13 +41,13 @@ public class LoginExtrasTest extends AppTestCase {
 
         setHost(login, "szh", "nowhere");
         assertEquals("nowhere.alarm-service.example:2018", AppConstant.HOST_IP);
-        logIn(login);
+        logIn(login, PLAIN, PLAIN_PWD);
         waitUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("登录失败"));
 
         setHost(login, "nowhere", "");
         assertEquals("szh", SharePreferenceUtil.getHostHead());
         assertEquals("szh.alarm-service.example:2018", AppConstant.HOST_IP);
-        logIn(login);
+        logIn(login, PLAIN, PLAIN_PWD);
         next(login, MainActivity.class);
     }
 

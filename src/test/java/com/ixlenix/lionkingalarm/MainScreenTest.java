@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
@@ -16,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixlenix.lionkingalarm.activity.MainActivity;
-import com.ixlenix.lionkingalarm.activity.SplashActivity;
 import com.ixlenix.lionkingalarm.fragment.AlarmFragment;
 import com.ixlenix.lionkingalarm.fragment.HomePageFragment;
 import com.ixlenix.lionkingalarm.fragment.MallFragment;
@@ -63,7 +61,7 @@ public class MainScreenTest extends AppTestCase {
         ShadowLooper.idleMainLooper();
         assertLit(main, R.id.text4);
         View mall = pages.getItem(2).getView();
-        assertEquals("敬请期待", ((TextView) mall.findViewById(R.id.emptyTv)).getText().toString());
+        assertEquals("敬请期待", text(mall.findViewById(R.id.emptyTv)));
         assertEquals(View.VISIBLE, mall.findViewById(R.id.date_emptyRl).getVisibility());
     }
 
@@ -96,9 +94,7 @@ public class MainScreenTest extends AppTestCase {
     public void withThePhonePermissionTheStartKeepsThePhoneIdAndRegistersItWithTheNickname() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         AppConstant.IMEI = null;
-        saveLogin(PLAIN, PLAIN_PWD);
-        Intent toMain = nextIntent(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, toMain);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, toMain(PLAIN, PLAIN_PWD));
         shadowOf(controller.get().getSystemService(TelephonyManager.class)).setDeviceId("860000000000017");
         controller.setup();
         waitUntil(() -> "860000000000017".equals(AppConstant.IMEI));

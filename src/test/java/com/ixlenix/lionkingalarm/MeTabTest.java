@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationChannel;
@@ -21,8 +20,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -69,20 +66,11 @@ public class MeTabTest extends AppTestCase {
 
     private void openMeTab(String uid, String pwd) {
         main = startLoggedIn(uid, pwd);
-        waitUntil(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof UsFragment && f.getView() != null) us = (UsFragment) f;
-            }
-            return us != null;
-        });
+        us = fragment(main, UsFragment.class);
     }
 
     private void click(int id) {
         us.getView().findViewById(id).performClick();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -94,9 +82,9 @@ public class MeTabTest extends AppTestCase {
         }
         SharePreferenceUtil.setHeadImgUrl("http://" + AppConstant.HOST_IP + "/upload/me.png");
         openMeTab(OPERATOR, OPERATOR_PWD);
-        assertEquals(OPERATOR, ((TextView) us.getView().findViewById(R.id.name_tv)).getText().toString());
-        assertEquals("管理员", ((TextView) us.getView().findViewById(R.id.accountTv)).getText().toString());
-        assertEquals("V1.0.0_1", ((TextView) us.getView().findViewById(R.id.versionNameTv)).getText().toString());
+        assertEquals(OPERATOR, text(us.getView().findViewById(R.id.name_tv)));
+        assertEquals("管理员", text(us.getView().findViewById(R.id.accountTv)));
+        assertEquals("V1.0.0_1", text(us.getView().findViewById(R.id.versionNameTv)));
         ImageView avatar = us.getView().findViewById(R.id.touxiang);
         waitUntil(() -> avatar.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(4, 4) == Color.RED);
@@ -166,9 +154,9 @@ public class MeTabTest extends AppTestCase {
     }
 
     private static void fill(PasswordUpdateActivity screen, String old, String pwd, String again) {
-        ((EditText) screen.findViewById(R.id.old_pwdEt)).setText(old);
-        ((EditText) screen.findViewById(R.id.new_pwdEt)).setText(pwd);
-        ((EditText) screen.findViewById(R.id.ensure_pwdEt)).setText(again);
+        type(screen, R.id.old_pwdEt, old);
+        type(screen, R.id.new_pwdEt, pwd);
+        type(screen, R.id.ensure_pwdEt, again);
         shadowOf(screen.getMainLooper()).idle();
         screen.findViewById(R.id.saveBt).performClick();
     }
@@ -219,7 +207,7 @@ public class MeTabTest extends AppTestCase {
     private static String shownText(int id) {
         Dialog d = ShadowDialog.getLatestDialog();
         TextView tv = d == null || !d.isShowing() ? null : d.findViewById(id);
-        return tv == null ? "" : tv.getText().toString();
+        return tv == null ? "" : text(tv);
     }
 
     @Test

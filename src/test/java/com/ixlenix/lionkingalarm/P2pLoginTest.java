@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.cydara.http.HttpRegistrant;
@@ -38,13 +37,8 @@ public class P2pLoginTest extends AppTestCase {
         return RuntimeEnvironment.getApplication().getSharedPreferences("Account", Context.MODE_PRIVATE);
     }
 
-    private static Intent startedService() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-    }
-
     @Test
     public void startUpSavesTheCloudSessionAndStartsTheP2pService() {
-        cloudAt(CloudActs.URL);
         startLoggedIn(PLAIN, PLAIN_PWD);
         waitUntil(() -> account().contains("sessionId"));
         Map<String, String> cloud;
@@ -56,12 +50,11 @@ public class P2pLoginTest extends AppTestCase {
         assertEquals(cloud.get("UserID"), account().getString("userId", null));
         assertEquals(Integer.parseInt(cloud.get("P2PVerifyCode1")), account().getInt("code1", 0));
         assertEquals(Integer.parseInt(cloud.get("P2PVerifyCode2")), account().getInt("code2", 0));
-        assertEquals(MainService.class.getName(), startedService().getComponent().getClassName());
+        assertEquals(MainService.class.getName(), nextStartedService().getComponent().getClassName());
     }
 
     @Test
     public void wrongPasswordAndUnknownUserAreToldApartAndSaveNothing() {
-        cloudAt(CloudActs.URL);
         synchronized (server) {
             server.table("cloudusers").get(0).put("Pwd", "changed");
         }
@@ -73,7 +66,7 @@ public class P2pLoginTest extends AppTestCase {
         startLoggedIn(PLAIN, PLAIN_PWD);
         waitUntil(() -> ShadowToast.showedToast("监控服务用户不存在"));
         assertFalse(account().contains("sessionId"));
-        assertNull(startedService());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 
     @Test

@@ -6,35 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
-import android.app.Notification;
-import android.app.PendingIntent;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.FileProvider;
 import android.telephony.TelephonyManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.baidu.mapapi.SDKInitializer;
 import com.ixlenix.lionkingalarm.activity.FixedPointCheckOnActivity;
 import com.ixlenix.lionkingalarm.activity.MainActivity;
 import com.ixlenix.lionkingalarm.activity.PatrolActivity;
-import com.ixlenix.lionkingalarm.activity.SplashActivity;
 import com.ixlenix.lionkingalarm.event.PatrolServiceEvent;
-import com.ixlenix.lionkingalarm.fragment.HomePageFragment;
 import com.ixlenix.lionkingalarm.service.PatrolService;
-import com.ixlenix.lionkingalarm.util.AppConstant;
 import com.ixlenix.lionkingalarm.util.Tools;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -45,14 +34,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,56 +46,27 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 
-import javax.imageio.ImageIO;
-
 /** Patrols: the patrol screen's start and stop, the patrol service and its track points. */
 public class PatrolTest extends AppTestCase {
 
     static final String IMEI = "860000000000011";
 
     @Before
-    public void patrolState() throws Exception {
-        prepare();
+    public void patrolPermissions() {
+        grantPatrolPermissions();
     }
 
-    /** Statics of the patrol screens as on a fresh start, the permissions granted, the phone's storage. */
-    static void prepare() throws Exception {
-        AppConstant.CHECK_HISTORY_ADAPTER_FLAG = false;
-        AppConstant.Patrol_HISTORY_ADAPTER_FLAG = false;
-        // A phone's shared storage: mounted, its DCIM inside it; the FileProvider's folders (kept
-        // in a static cache) taken afresh from this test's storage.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-        AppClient.IS_FIRST_SUCCESS = false;
-        EventBus.getDefault().removeAllStickyEvents();
+    /** The permissions the patrol screens ask for: location and the phone's id. */
+    static void grantPatrolPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
     }
 
     /** The program's start as a privileged operator, then the home page's patrol tile. */
     static PatrolActivity openPatrol(String uid, String pwd) {
-        MainActivity main = startLoggedIn(uid, pwd);
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof HomePageFragment) f.getView().findViewById(R.id.relativeLayout9).performClick();
-        PatrolActivity patrol = next(main, PatrolActivity.class);
+        PatrolActivity patrol = openFromHome(startLoggedIn(uid, pwd), R.id.relativeLayout9, PatrolActivity.class);
         shadowOf(patrol.getSystemService(TelephonyManager.class)).setDeviceId(IMEI);
         return patrol;
-    }
-
-    /** The texts of every view with this id under the root (list rows repeat their ids). */
-    static List<String> texts(View root, int id) {
-        List<String> out = new ArrayList<>();
-        if (root.getId() == id && root instanceof TextView) out.add(((TextView) root).getText().toString());
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i), id));
-        return out;
-    }
-
-    static View decor(Activity a) {
-        return a.getWindow().getDecorView();
     }
 
     Map<String, String> onlyPatrol() {
@@ -181,7 +135,7 @@ public class PatrolTest extends AppTestCase {
     }
 
     @Test
-    public void thePatrolServiceSendsEachFixAsATrackPointAndItsNotificationOpensTheApp() {
+    public void thePatrolServiceSendsEachFixAsATrackPointUntilItIsDestroyed() {
         Application app = RuntimeEnvironment.getApplication();
         saveLogin(OPERATOR, OPERATOR_PWD);
         LocationManager lm = app.getSystemService(LocationManager.class);
@@ -196,17 +150,6 @@ public class PatrolTest extends AppTestCase {
             assertEquals(OPERATOR, point.get("Uid"));
         }
         assertEquals("30.209", tracks().get(1).get("Lat"));
-
-        Notification n = shadowOf(service.get()).getLastForegroundNotification();
-        try {
-            n.contentIntent.send();
-        } catch (PendingIntent.CanceledException e) {
-            throw new AssertionError(e);
-        }
-        waitUntil(() -> {
-            Intent i = shadowOf(app).getNextStartedActivity();
-            return i != null && SplashActivity.class.getName().equals(i.getComponent().getClassName());
-        });
 
         service.destroy();
         assertTrue(shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
@@ -230,12 +173,6 @@ public class PatrolTest extends AppTestCase {
         return p;
     }
 
-    void setPassword(String uid, String pwd) {
-        synchronized (server) {
-            for (Map<String, String> u : server.table("users")) if (u.get("Opernm").equals(uid)) u.put("Operpsw", pwd);
-        }
-    }
-
     @Test
     public void theMainScreensPatrolStateShowsOnThePatrolButtonWhenThePatrolScreenCannotReadIt() {
         synchronized (server) {
@@ -244,12 +181,10 @@ public class PatrolTest extends AppTestCase {
         MainActivity main = startLoggedIn(OPERATOR, OPERATOR_PWD);
         waitUntil(() -> EventBus.getDefault().getStickyEvent(PatrolServiceEvent.class) != null);
         assertTrue(AppClient.IS_PATROL_ING);
-        setPassword(OPERATOR, "changed");
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof HomePageFragment) f.getView().findViewById(R.id.relativeLayout9).performClick();
-        PatrolActivity patrol = next(main, PatrolActivity.class);
+        tableRow("users", "Opernm", OPERATOR).put("Operpsw", "changed");
+        PatrolActivity patrol = openFromHome(main, R.id.relativeLayout9, PatrolActivity.class);
         waitUntil(() -> ShadowToast.showedToast("获取服务器巡逻状态失败"));
-        assertEquals("结束巡逻", ((TextView) patrol.findViewById(R.id.patrolBt)).getText().toString());
+        assertEquals("结束巡逻", text(patrol, R.id.patrolBt));
     }
 
     @Test
@@ -259,7 +194,7 @@ public class PatrolTest extends AppTestCase {
         patrol.findViewById(R.id.patrol_rl).performClick();
         waitUntil(() -> ShadowToast.showedToast("您没有授权获取手机状态权限，请在设置中打开授权"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        setPassword(OPERATOR, "changed");
+        tableRow("users", "Opernm", OPERATOR).put("Operpsw", "changed");
         shadowOf(Looper.getMainLooper()).idle();
         patrol.findViewById(R.id.patrol_rl).performClick();
         waitUntil(() -> ShadowToast.showedToast("巡逻失败,请重新点击巡逻"));
@@ -277,29 +212,12 @@ public class PatrolTest extends AppTestCase {
         return line + place + "附近";
     }
 
-    /** The camera or camcorder the screen started: writes a file where it asked and returns OK. */
-    static void capture(Activity screen, String action) throws IOException {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (ShadowActivity.IntentForResult i; (i = shadowOf(screen).getNextStartedActivityForResult()) != null; )
-            if (action.equals(i.intent.getAction())) {
-                Uri out = i.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-                // the FileProvider's folders (res/xml): pictures and video under the external storage
-                String folder = out.getPathSegments().get(0).equals("video") ? "DCIM/LionCloudVideo" : "lionking/pictures";
-                File file = new File(Environment.getExternalStorageDirectory(), folder + "/" + out.getLastPathSegment());
-                file.getParentFile().mkdirs();
-                ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", file);
-                shadowOf(screen).receiveResult(i.intent, Activity.RESULT_OK, null);
-                return;
-            }
-        throw new AssertionError("nothing started for " + action);
-    }
-
     int uploads() {
         return server.files().toFile().list().length;
     }
 
     @Test
-    public void aFixedPointCheckInUploadsItsPhotoAndVideoAndShowsInTodaysCheckIns() throws Exception {
+    public void aFixedPointCheckInUploadsItsPhotoAndVideoAndShowsInTodaysCheckIns() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         String address = answerAddress("浙江省杭州市滨江区江南大道100号", "星光大道");
@@ -309,7 +227,7 @@ public class PatrolTest extends AppTestCase {
         shadowOf(check.getSystemService(LocationManager.class)).simulateLocation(fix(30.2100, 120.2100));
         TextView place = check.findViewById(R.id.gps_location);
         waitUntil(() -> address.equals(place.getText().toString()));
-        assertEquals("30.21,120.21", ((TextView) check.findViewById(R.id.gps_position)).getText().toString());
+        assertEquals("30.21,120.21", text(check, R.id.gps_position));
 
         int before = uploads();
         check.findViewById(R.id.current_picture).performClick();
@@ -333,7 +251,7 @@ public class PatrolTest extends AppTestCase {
     }
 
     @Test
-    public void aCheckInNeedsAPhotoAndAPlace() throws Exception {
+    public void aCheckInNeedsAPhotoAndAPlace() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PatrolActivity patrol = openPatrol(OPERATOR, OPERATOR_PWD);

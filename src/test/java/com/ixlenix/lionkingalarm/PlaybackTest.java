@@ -2,13 +2,9 @@ package com.ixlenix.lionkingalarm;
 
 import static com.ixlenix.lionkingalarm.CamerasTest.click;
 import static com.ixlenix.lionkingalarm.CamerasTest.files;
-import static com.ixlenix.lionkingalarm.CamerasTest.items;
 import static com.ixlenix.lionkingalarm.CamerasTest.monitors;
-import static com.ixlenix.lionkingalarm.CamerasTest.nextController;
 import static com.ixlenix.lionkingalarm.CamerasTest.openCard;
 import static com.ixlenix.lionkingalarm.CamerasTest.openLive;
-import static com.ixlenix.lionkingalarm.CamerasTest.setCamera;
-import static com.ixlenix.lionkingalarm.CamerasTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,7 +62,7 @@ public class PlaybackTest extends AppTestCase {
         PlayBackListActivity list = next(live, PlayBackListActivity.class);
         assertEquals("ZSY20010004", list.getIntent().getStringExtra("did"));
         assertEquals("0", list.getIntent().getStringExtra("channel"));
-        RecyclerView rv = list.findViewById(R.id.mRecyclerView);
+        RecyclerView rv = rv(list);
         String id = rec.getName().replace(".prv", "");
         assertEquals(id, ((PlayBackBean) items(rv).get(0)).getId());
 
@@ -100,7 +96,7 @@ public class PlaybackTest extends AppTestCase {
 
     @Test
     public void aChannelOpenedFromTheMultiViewIsTheOneRecordedAndListed() throws IOException {
-        setCamera(server, "1", "Carcount", "8");
+        tableRow("cameras", "Id", "1").put("Carcount", "8");
         MoreLiveViewActivity multi = next(openCard(server, ADMIN, ADMIN_PWD, "1"), MoreLiveViewActivity.class);
         click(multi, R.id.morelive_btn_next);
         monitors(multi).get(1).performClick();
@@ -126,7 +122,7 @@ public class PlaybackTest extends AppTestCase {
         ids.sort((a, b) -> b.compareTo(a));
         PlayBackListActivity list = Robolectric.buildActivity(PlayBackListActivity.class,
                 new Intent().putExtra("did", "ZSY20010004").putExtra("channel", "0")).setup().get();
-        RecyclerView rv = list.findViewById(R.id.mRecyclerView);
+        RecyclerView rv = rv(list);
         List<String> shown = new ArrayList<>();
         for (Object bean : items(rv)) shown.add(((PlayBackBean) bean).getId());
         assertEquals(ids, shown);

@@ -31,8 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 /** The push, boot, notification-tap and camera-state receivers. */
 public class ReceiversTest extends AppTestCase {
@@ -59,7 +57,7 @@ public class ReceiversTest extends AppTestCase {
         Intent tap = shadowOf(app).getNextStartedActivity();
         assertEquals(AlarmListActivity.class.getName(), tap.getComponent().getClassName());
         AlarmListActivity alarms = Robolectric.buildActivity(AlarmListActivity.class, tap).setup().get();
-        RecyclerView list = alarms.findViewById(R.id.mRecyclerView);
+        RecyclerView list = rv(alarms);
         waitUntil(() -> list.getAdapter().getItemCount() >= 10);
 
         // JPush reports the notification opened: the app's notifications are cleared.
@@ -84,19 +82,11 @@ public class ReceiversTest extends AppTestCase {
     @Test
     public void bootWithASavedLoginRestartsTheServiceOfAnOpenPatrol() {
         saveLogin(OPERATOR, OPERATOR_PWD);
-        Map<String, String> patrol = new LinkedHashMap<>();
-        patrol.put("Id", "1");
-        patrol.put("Uid", OPERATOR);
-        patrol.put("Starttime", "2025-06-01 08:00:00");
-        patrol.put("Endtime", "");
-        patrol.put("State", "1");
         synchronized (server) {
-            server.table("patrols").add(patrol);
+            server.table("patrols").add(PatrolTest.openPatrolRow(OPERATOR, "2025-06-01 08:00:00"));
         }
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(app).getNextStartedService()) != null);
-        assertEquals(PatrolService.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(PatrolService.class.getName(), nextStartedService().getComponent().getClassName());
     }
 
     @Test

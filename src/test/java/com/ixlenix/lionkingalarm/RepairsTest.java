@@ -11,12 +11,10 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -27,68 +25,39 @@ import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixlenix.lionkingalarm.activity.AddRepairActivity;
 import com.ixlenix.lionkingalarm.activity.CheckMapActivity;
-import com.ixlenix.lionkingalarm.activity.CheckOnHistoryActivity;
 import com.ixlenix.lionkingalarm.activity.CustomListActivity;
-import com.ixlenix.lionkingalarm.activity.MainActivity;
 import com.ixlenix.lionkingalarm.activity.MapActivity;
-import com.ixlenix.lionkingalarm.activity.PatrolActivity;
-import com.ixlenix.lionkingalarm.activity.PhotoViewActivity;
 import com.ixlenix.lionkingalarm.activity.RepairReportActivity;
-import com.ixlenix.lionkingalarm.activity.SearchActivity;
 import com.ixlenix.lionkingalarm.bean.HiddenTroubleBean;
 import com.ixlenix.lionkingalarm.bean.RepairReportBean;
 import com.ixlenix.standin.StandInServer;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.imageio.ImageIO;
-
 /**
  * Repair requests: the list with its state tabs, search and paging; a new request with its customer,
- * place and photos; handling one from "0" to "2"; and the photo viewer. The helpers serve the
- * hidden-danger tests too.
+ * place and photos; and handling one from "0" to "2". The helpers serve the hidden-danger tests too.
  */
 public class RepairsTest extends AppTestCase {
-
-    /** EventBus is process-wide: the screens of this test stay subscribed, so later tests get a new bus. */
-    @After
-    public void newEventBus() throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     @Test
     public void theListShowsEachStateInItsTabNewestFirstAndPagesOn() {
@@ -111,9 +80,9 @@ public class RepairsTest extends AppTestCase {
         addRow(server, "repairs", 2, PLAIN, "1").put("Customernm", "北站仓库");
         RepairReportActivity list = openList(PLAIN, R.id.relativeLayout7, RepairReportActivity.class);
         waitUntil(() -> codes(tab(list, 0)).size() == 2);
-        search(list, 1, "北站");
+        search(list, R.id.layout_title_searchIv, 1, "北站");
         waitUntil(() -> codes(tab(list, 0)).equals(Arrays.asList("R2")) && codes(tab(list, 1)).isEmpty());
-        assertEquals("关于‘北站’的搜索结果", ((TextView) list.findViewById(R.id.contentTv)).getText().toString());
+        assertEquals("关于‘北站’的搜索结果", text(list, R.id.contentTv));
 
         list.findViewById(R.id.deleteIv).performClick();
         assertEquals(View.GONE, list.findViewById(R.id.searchRl).getVisibility());
@@ -138,7 +107,7 @@ public class RepairsTest extends AppTestCase {
         add.findViewById(R.id.submit_bt).performClick();
 
         waitUntil(() -> ShadowToast.showedToast("提交成功") && add.isFinishing());
-        Map<String, String> row = last(server, "repairs");
+        Map<String, String> row = last("repairs");
         assertEquals("0", row.get("State"));
         assertEquals(PLAIN, row.get("Uid"));
         assertEquals(customer.get("Customernm"), row.get("Customernm"));
@@ -189,7 +158,7 @@ public class RepairsTest extends AppTestCase {
         pickPlace(add, new LatLng(30.27, 120.16));
         add.findViewById(R.id.submit_bt).performClick();
         waitUntil(add::isFinishing);
-        assertEquals(second, last(server, "repairs").get("Imgs"));
+        assertEquals(second, last("repairs").get("Imgs"));
     }
 
     @Test
@@ -203,7 +172,7 @@ public class RepairsTest extends AppTestCase {
         picker.updateDate(2025, 5, 20);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> !picker.isShowing());
-        assertEquals("2025年6月20日", ((TextView) handle.findViewById(R.id.handle_timeTv)).getText().toString());
+        assertEquals("2025年6月20日", text(handle, R.id.handle_timeTv));
         handle.findViewById(R.id.submit_bt).performClick();
         waitUntil(() -> ShadowToast.showedToast("处理成功") && handle.isFinishing());
         Map<String, String> row = server.table("repairs").get(0);
@@ -213,7 +182,7 @@ public class RepairsTest extends AppTestCase {
 
         waitUntil(() -> codes(tab(list, 2)).size() == 1 && codes(tab(list, 1)).isEmpty());
         AddRepairActivity result = openRow(list, tab(list, 2), R.id.report_itemLL, AddRepairActivity.class);
-        assertEquals("2025年6月20日", ((TextView) result.findViewById(R.id.handle_timeTv)).getText().toString());
+        assertEquals("2025年6月20日", text(result, R.id.handle_timeTv));
         result.findViewById(R.id.submit_bt).performClick();
         assertEquals("请填写处理说明", ShadowToast.getTextOfLatestToast());
         String photo = takePhoto(server, result, R.id.handle_photoRv);
@@ -228,7 +197,7 @@ public class RepairsTest extends AppTestCase {
         AddRepairActivity done = openRow(list, tab(list, 3), R.id.report_itemLL, AddRepairActivity.class);
         assertEquals(View.GONE, done.findViewById(R.id.submit_bt).getVisibility());
         assertEquals(1, recyclerCount(done, R.id.handle_photoRv));
-        assertEquals("更换了2号烟感", ((TextView) done.findViewById(R.id.handle_descTv)).getText().toString());
+        assertEquals("更换了2号烟感", text(done, R.id.handle_descTv));
         done.findViewById(R.id.mapRl).performClick();
         CheckMapActivity map = next(done, CheckMapActivity.class);
         LatLng at = ((MapView) map.findViewById(R.id.map_view)).getMap().getMapStatus().target;
@@ -244,42 +213,6 @@ public class RepairsTest extends AppTestCase {
         assertEquals(View.GONE, handle.findViewById(R.id.submit_bt).getVisibility());
         handle.findViewById(R.id.handle_timeTv).performClick();
         assertFalse(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
-    }
-
-    @Test
-    public void aCheckInPictureStoredOnTheServerOpensInThePhotoViewer() {
-        picture(server.files().resolve("shot.png").toFile());
-        synchronized (server) {
-            Map<String, String> point = new LinkedHashMap<>();
-            for (String k : "Devid,Address,Video,Gpsstate,Speed".split(",")) point.put(k, "");
-            point.put("Id", "1");
-            point.put("Uid", OPERATOR);
-            point.put("Clockin", "1");
-            point.put("Image", "/upload/shot.png");
-            point.put("Lat", "30.27");
-            point.put("Lng", "120.16");
-            point.put("Gpsdate", "2025-05-12 09:00:00");
-            point.put("Adddate", "2025-05-12");
-            point.put("Addtime", "2025-05-12 09:00:00");
-            server.table("tracks").add(point);
-        }
-        MainActivity main = startLoggedIn(OPERATOR, OPERATOR_PWD);
-        main.findViewById(R.id.relativeLayout9).performClick();
-        PatrolActivity patrol = next(main, PatrolActivity.class);
-        waitUntil(() -> patrol.findViewById(R.id.patrol_recyclerView) != null);
-        // The check-in header's link, beside the patrol list (whose own header has the same id).
-        ViewGroup header = (ViewGroup) patrol.findViewById(R.id.patrol_recyclerView).getParent();
-        for (int i = 0; i < header.getChildCount(); i++)
-            if (header.getChildAt(i).getId() != R.id.patrol_recyclerView && header.getChildAt(i).findViewById(R.id.check_on_historyTv) != null)
-                header.getChildAt(i).findViewById(R.id.check_on_historyTv).performClick();
-        CheckOnHistoryActivity history = next(patrol, CheckOnHistoryActivity.class);
-        RecyclerView rv = history.findViewById(R.id.mRecyclerView);
-        waitUntil(() -> rv.findViewHolderForAdapterPosition(1) != null);
-        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.check_on_coverIv).performClick();
-        PhotoViewActivity photo = next(history, PhotoViewActivity.class);
-        assertEquals("/upload/shot.png", photo.getIntent().getStringExtra("path"));
-        waitUntil(() -> ((ImageView) photo.findViewById(R.id.photoView)).getDrawable() != null);
-        assertEquals(View.GONE, photo.findViewById(R.id.date_emptyRl).getVisibility());
     }
 
     // ---- helpers, shared with HiddenDangersTest ----
@@ -302,17 +235,8 @@ public class RepairsTest extends AppTestCase {
         }
     }
 
-    static Map<String, String> last(StandInServer server, String table) {
-        synchronized (server) {
-            List<Map<String, String>> rows = server.table(table);
-            return rows.get(rows.size() - 1);
-        }
-    }
-
     static <T extends Activity> T openList(String uid, int tile, Class<T> type) {
-        MainActivity main = startLoggedIn(uid, uid.equals(ADMIN) ? ADMIN_PWD : PLAIN_PWD);
-        main.findViewById(tile).performClick();
-        return next(main, type);
+        return openFromHome(startLoggedIn(uid, uid.equals(ADMIN) ? ADMIN_PWD : PLAIN_PWD), tile, type);
     }
 
     static Fragment tab(Activity a, int i) {
@@ -328,32 +252,16 @@ public class RepairsTest extends AppTestCase {
     static List<String> codes(Fragment f) {
         List<String> out = new ArrayList<>();
         if (f.getView() == null) return out;
-        BaseQuickAdapter<?, ?> a = (BaseQuickAdapter<?, ?>) recycler(f).getAdapter();
-        for (int i = 0; a.getItem(i) != null; i++) {
-            Object item = a.getItem(i);
+        for (Object item : items(recycler(f)))
             out.add(item instanceof RepairReportBean.ListBean ? ((RepairReportBean.ListBean) item).getRepaircode()
                     : ((HiddenTroubleBean.ListBean) item).getRepaircode());
-        }
         return out;
     }
 
     /** Clicks a view of the tab's first row and builds the screen it opens. */
     static <T extends Activity> T openRow(Activity list, Fragment f, int viewId, Class<T> type) {
-        RecyclerView rv = recycler(f);
-        waitUntil(() -> rv.findViewHolderForAdapterPosition(0) != null);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(viewId).performClick();
+        tapRow(recycler(f), 0, viewId);
         return next(list, type);
-    }
-
-    /** The search icon, the search screen with a key and its keyboard action. */
-    static void search(Activity list, int flag, String key) {
-        list.findViewById(R.id.layout_title_searchIv).performClick();
-        SearchActivity search = next(list, SearchActivity.class);
-        assertEquals(flag, search.getIntent().getIntExtra("flag", 0));
-        EditText edit = search.findViewById(R.id.searchEdit);
-        edit.setText(key);
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(search.isFinishing());
     }
 
     static int faultTypes(Activity form) {
@@ -361,23 +269,17 @@ public class RepairsTest extends AppTestCase {
         return sp.getAdapter() == null ? 0 : sp.getAdapter().getCount();
     }
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** The customer picker: the first customer the user may see. Returns that customer's row. */
     static Map<String, String> pickCustomer(StandInServer server, Activity form) {
         form.findViewById(R.id.customLL).performClick();
         CustomListActivity pick = next(form, CustomListActivity.class);
-        RecyclerView rv = pick.findViewById(R.id.mRecyclerView);
-        waitUntil(() -> rv.findViewHolderForAdapterPosition(0) != null);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.message_allRl).performClick();
+        tapRow(rv(pick), 0, R.id.message_allRl);
         assertTrue(pick.isFinishing());
-        String name = ((TextView) form.findViewById(R.id.customerTv)).getText().toString();
+        String name = text(form, R.id.customerTv);
         synchronized (server) {
             for (Map<String, String> c : server.table("customers"))
                 if (c.get("Customernm").equals(name)) {
-                    assertEquals(c.get("Cphone"), ((EditText) form.findViewById(R.id.write_phoneEt)).getText().toString());
+                    assertEquals(c.get("Cphone"), text(form, R.id.write_phoneEt));
                     return c;
                 }
         }
@@ -390,16 +292,12 @@ public class RepairsTest extends AppTestCase {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         form.findViewById(R.id.mapRl).performClick();
         MapActivity map = next(form, MapActivity.class);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.25);
-        here.setLongitude(120.17);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) map.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        shadowOf(map.getSystemService(LocationManager.class)).simulateLocation(PatrolTest.fix(30.25, 120.17));
         waitUntil(() -> !((MapView) map.findViewById(R.id.map_view)).getMap().getOverlays().isEmpty());
         ((MapView) map.findViewById(R.id.map_view)).getMap().performMapClick(point);
         map.findViewById(R.id.layout_title_right_tv).performClick();
         assertTrue(map.isFinishing());
-        assertEquals("已选择", ((TextView) form.findViewById(R.id.locationTv)).getText().toString());
+        assertEquals("已选择", text(form, R.id.locationTv));
     }
 
     static int recyclerCount(Activity a, int id) {
@@ -409,65 +307,34 @@ public class RepairsTest extends AppTestCase {
     /** The camera: writes a picture where the screen asked (a FileProvider address) and returns. */
     static String takePhoto(StandInServer server, Activity form, int grid) {
         return uploaded(server, form, grid, () -> {
-            ShadowActivity.IntentForResult camera = chooseSource(form, grid, 0);
-            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+            chooseSource(form, grid, 0);
             // The FileProvider's "pictures" folder is <external storage>/lionking/pictures.
-            Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            Uri out = capture(form, MediaStore.ACTION_IMAGE_CAPTURE).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
             assertEquals("content://com.ixlenix.lionkingalarm.fileprovider/pictures/" + out.getLastPathSegment(), out.toString());
-            picture(new File(Environment.getExternalStorageDirectory(), "lionking/pictures/" + out.getLastPathSegment()));
-            shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, null);
         });
     }
 
     /** The gallery: a picture in the media store, picked and returned as its content address. */
     static String pickFromGallery(StandInServer server, Activity form, int grid) {
         return uploaded(server, form, grid, () -> {
-            ShadowActivity.IntentForResult gallery = chooseSource(form, grid, 1);
-            assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+            chooseSource(form, grid, 1);
+            Intent gallery = startedForResult(form, Intent.ACTION_PICK);
             Gallery.path = picture(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
                     "IMG_" + System.nanoTime() + ".png"));
             Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-            shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK,
+            shadowOf(form).receiveResult(gallery, Activity.RESULT_OK,
                     new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         });
     }
 
     /** Taps the add cell (the last) and picks a source in the dialog: 0 camera, 1 gallery. */
-    private static ShadowActivity.IntentForResult chooseSource(Activity form, int grid, int source) {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    private static void chooseSource(Activity form, int grid, int source) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        forgetFileProviderRoots();
         RecyclerView rv = form.findViewById(grid);
-        int addCell = rv.getAdapter().getItemCount() - 1;
-        waitUntil(() -> rv.findViewHolderForAdapterPosition(addCell) != null);
-        rv.findViewHolderForAdapterPosition(addCell).itemView.findViewById(R.id.picture_addIv).performClick();
+        tapRow(rv, rv.getAdapter().getItemCount() - 1, R.id.picture_addIv);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((ListView) dialog.findViewById(R.id.listView)).performItemClick(null, source, source);
-        for (ShadowActivity.IntentForResult i; (i = shadowOf(form).getNextStartedActivityForResult()) != null; )
-            if (i.requestCode == 14 || i.requestCode == 22) return i;
-        throw new AssertionError("no camera or gallery started");
-    }
-
-    /** The FileProvider keeps its roots in a static cache, while each test has its own external storage. */
-    private static void forgetFileProviderRoots() {
-        try {
-            Field cache = FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String picture(File file) {
-        file.getParentFile().mkdirs();
-        try {
-            ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "png", file);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return file.getPath();
     }
 
     /** Runs a pick, waits for its picture to be uploaded and shown in the grid, and answers its served path. */

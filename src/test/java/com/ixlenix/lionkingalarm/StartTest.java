@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
-import android.widget.EditText;
 
 import com.ixlenix.lionkingalarm.activity.LoginActivity;
 import com.ixlenix.lionkingalarm.activity.MainActivity;
@@ -45,10 +44,7 @@ public class StartTest extends AppTestCase {
     @Test
     public void loggingInOnTheLoginScreenSavesTheLoginAndOpensTheMainScreen() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.account_edit, PLAIN);
-        type(login, R.id.password_edit, PLAIN_PWD);
-        type(login, R.id.nickname_edit, "Zhang");
-        login.findViewById(R.id.login_bt).performClick();
+        logIn(login, PLAIN, PLAIN_PWD);
         next(login, MainActivity.class);
         assertEquals(PLAIN, SharePreferenceUtil.getCachedUID());
         assertEquals(PLAIN_PWD, SharePreferenceUtil.getCachedPWD());
@@ -58,16 +54,9 @@ public class StartTest extends AppTestCase {
     @Test
     public void aWrongPasswordShowsTheServersMessageAndStaysOnTheLoginScreen() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.account_edit, PLAIN);
-        type(login, R.id.password_edit, "wrong");
-        type(login, R.id.nickname_edit, "Zhang");
-        login.findViewById(R.id.login_bt).performClick();
+        logIn(login, PLAIN, "wrong");
         waitUntil(() -> ShadowToast.showedToast("登录失败用户名或密码错误"));
         assertFalse(login.isFinishing());
         assertEquals("", SharePreferenceUtil.getCachedPWD());
-    }
-
-    private static void type(LoginActivity login, int id, String text) {
-        ((EditText) login.findViewById(id)).setText(text);
     }
 }

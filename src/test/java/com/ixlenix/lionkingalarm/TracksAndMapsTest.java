@@ -1,7 +1,5 @@
 package com.ixlenix.lionkingalarm;
 
-import static com.ixlenix.lionkingalarm.PatrolTest.decor;
-import static com.ixlenix.lionkingalarm.PatrolTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -53,15 +51,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Check-in and patrol histories, a patrol's trail and track, and the map screens. */
+/** Check-in and patrol histories with the photo viewer, a patrol's trail and track, and the map screens. */
 public class TracksAndMapsTest extends AppTestCase {
 
     static final LocalDate TODAY = LocalDate.now();
     static final String YESTERDAY = TODAY.minusDays(1).toString();
 
     @Before
-    public void patrolState() throws Exception {
-        PatrolTest.prepare();
+    public void patrolPermissions() {
+        PatrolTest.grantPatrolPermissions();
     }
 
     void add(String table, Map<String, String> row) {
@@ -114,14 +112,6 @@ public class TracksAndMapsTest extends AppTestCase {
 
     static final List<LatLng> ROUTE = Arrays.asList(new LatLng(30.0, 120.0), new LatLng(30.009, 120.0),
             new LatLng(30.009, 120.0104));
-
-    static List<View> views(View root, int id) {
-        List<View> out = new ArrayList<>();
-        if (root.getId() == id) out.add(root);
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), id));
-        return out;
-    }
 
     static BaiduMap map(Activity a, int id) {
         return ((MapView) a.findViewById(id)).getMap();
@@ -181,6 +171,7 @@ public class TracksAndMapsTest extends AppTestCase {
     @Test
     public void checkInHistoryGroupsByDayAndOpensARowsPhotoVideoAndPlace() {
         todaysRoute();
+        picture(server.files().resolve("c1.png").toFile());
         point(YESTERDAY + " 09:00:00", "30.28", "120.13", "1", "文三路20号", "/upload/c2.png", "");
         PatrolActivity patrol = PatrolTest.openPatrol(OPERATOR, OPERATOR_PWD);
         List<View> links = views(decor(patrol), R.id.check_on_historyTv);
@@ -196,6 +187,7 @@ public class TracksAndMapsTest extends AppTestCase {
         views(decor(history), R.id.check_on_coverIv).get(0).performClick();
         PhotoViewActivity photo = next(history, PhotoViewActivity.class);
         assertEquals("/upload/c1.png", photo.getIntent().getStringExtra("path"));
+        waitUntil(() -> ((ImageView) photo.findViewById(R.id.photoView)).getDrawable() != null);
         assertEquals(View.GONE, photo.findViewById(R.id.date_emptyRl).getVisibility());
         views(decor(history), R.id.video_ll).get(0).performClick();
         Intent video = nextIntentOf(history);
@@ -205,13 +197,6 @@ public class TracksAndMapsTest extends AppTestCase {
         CheckMapActivity place = next(history, CheckMapActivity.class);
         assertAt(new LatLng(30.28, 120.13), map(place, R.id.map_view).getMapStatus().target);
         assertAt(new LatLng(30.28, 120.13), markers(map(place, R.id.map_view), R.drawable.icon_markas).get(0).getPosition());
-    }
-
-    /** Any started intent, a view intent included (next() and nextIntent() want a screen of the app). */
-    static Intent nextIntentOf(Activity from) {
-        Intent[] found = new Intent[1];
-        waitUntil(() -> (found[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return found[0];
     }
 
     @Test
@@ -293,9 +278,9 @@ public class TracksAndMapsTest extends AppTestCase {
         assertAt(ROUTE.get(2), markers(map, R.drawable.icons_gz3).get(0).getPosition());
         assertAt(ROUTE.get(1), markers(map, R.drawable.location_icon).get(0).getPosition());
         assertAt(ROUTE.get(0), map.getMapStatus().target);
-        assertEquals("00:20", ((TextView) track.findViewById(R.id.time_tv)).getText().toString());
-        assertEquals("1次", ((TextView) track.findViewById(R.id.track_checkTimeTv)).getText().toString());
-        assertEquals("20分钟", ((TextView) track.findViewById(R.id.track_timeTv)).getText().toString());
+        assertEquals("00:20", text(track, R.id.time_tv));
+        assertEquals("1次", text(track, R.id.track_checkTimeTv));
+        assertEquals("20分钟", text(track, R.id.track_timeTv));
     }
 
     @Test
@@ -303,9 +288,7 @@ public class TracksAndMapsTest extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         String line = "浙江省杭州市上城区解放路1号";
         PatrolTest.answerAddress(line, "解放路");
-        saveLogin(PLAIN, PLAIN_PWD);
-        AddRepairActivity form = Robolectric.buildActivity(AddRepairActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddRepairActivity.class).putExtra("flag", "3")).setup().get();
+        AddRepairActivity form = Robolectric.buildActivity(AddRepairActivity.class, RepairsTest.newRequest()).setup().get();
         form.findViewById(R.id.mapRl).performClick();
         MapActivity picker = next(form, MapActivity.class);
         BaiduMap map = map(picker, R.id.map_view);
@@ -321,7 +304,7 @@ public class TracksAndMapsTest extends AppTestCase {
         assertAt(new LatLng(30.2741, 120.1551), markers(map, R.drawable.icon_markas).get(0).getPosition());
         picker.findViewById(R.id.layout_title_right_tv).performClick();
         assertTrue(picker.isFinishing());
-        assertEquals("已选择", ((TextView) form.findViewById(R.id.locationTv)).getText().toString());
+        assertEquals("已选择", text(form, R.id.locationTv));
     }
 
     @Test
