@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * The location points of a time span, oldest first. A point has the same record as a check-in
- * (CheckOnBean.ListBean.SublistBean): Staytime is whole minutes until the next point, Distance
- * whole metres from the one before, Speed km/h, all as text.
+ * The location points of a time span, oldest first, with the keys of a check-in record
+ * (CheckOnBean.ListBean.SublistBean) that the track screens read: Staytime is whole minutes until
+ * the next point, Distance whole metres from the one before, Speed km/h, all as text.
  */
 public class TrackBean {
 
@@ -23,18 +23,7 @@ public class TrackBean {
      * the order writeToParcel writes them.
      */
     public static class ListBean implements Parcelable {
-        private String Id;
-        private String Uid;
-        private String Devid;
-        private String Clockin;
-        private String Address;
-        private String Image;
-        private String Video;
-        private String Adddate;
         private String Addtime;
-        private String Gpsstate;
-        private String Gpsdate;
-        private String Dateend;
         private String Staytime;
         private String Distance;
         private String Lng;
@@ -78,18 +67,7 @@ public class TrackBean {
         };
 
         protected ListBean(Parcel in) {
-            Id = in.readString();
-            Uid = in.readString();
-            Devid = in.readString();
-            Clockin = in.readString();
-            Address = in.readString();
-            Image = in.readString();
-            Video = in.readString();
-            Adddate = in.readString();
             Addtime = in.readString();
-            Gpsstate = in.readString();
-            Gpsdate = in.readString();
-            Dateend = in.readString();
             Staytime = in.readString();
             Distance = in.readString();
             Lng = in.readString();
@@ -104,18 +82,7 @@ public class TrackBean {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(Id);
-            dest.writeString(Uid);
-            dest.writeString(Devid);
-            dest.writeString(Clockin);
-            dest.writeString(Address);
-            dest.writeString(Image);
-            dest.writeString(Video);
-            dest.writeString(Adddate);
             dest.writeString(Addtime);
-            dest.writeString(Gpsstate);
-            dest.writeString(Gpsdate);
-            dest.writeString(Dateend);
             dest.writeString(Staytime);
             dest.writeString(Distance);
             dest.writeString(Lng);
