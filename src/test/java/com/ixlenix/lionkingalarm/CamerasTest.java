@@ -2,6 +2,7 @@ package com.ixlenix.lionkingalarm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -18,6 +21,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -49,6 +53,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -60,6 +65,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /** The cameras: the home card's live views, the multi-channel view, a customer's cameras, the p2p camera and the video screens. */
 public class CamerasTest extends AppTestCase {
@@ -81,6 +88,7 @@ public class CamerasTest extends AppTestCase {
         MonitorActivity live = c.get();
         Monitor monitor = live.findViewById(R.id.monitor);
         assertEquals(320, monitor.m_width);
+        assertEquals(View.GONE, live.findViewById(R.id.loading_ll).getVisibility());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         click(live, R.id.btn_hd);
         waitUntil(() -> monitor.m_width == 640);
@@ -138,23 +146,33 @@ public class CamerasTest extends AppTestCase {
     }
 
     @Test
-    public void theEzvizCameraShowsItsNameTogglesItsControlsAndOpensThePlaybackList() {
+    public void theEzvizCameraPlaysInEachQualityRecordsSavesItsPictureAndOpensThePlaybackList() throws IOException {
         CameraYSActivity ys = next(openCard(server, PLAIN, PLAIN_PWD, "2"), CameraYSActivity.class);
         assertEquals("华联商场入口", text(ys, R.id.layout_title_tv));
+        waitUntil(() -> ys.findViewById(R.id.loading_ll).getVisibility() == View.GONE);
         View modes = ys.findViewById(R.id.mode_ll);
         click(ys, R.id.btn_mode);
         assertEquals(View.VISIBLE, modes.getVisibility());
         click(ys, R.id.btn_hd);
         assertEquals(View.GONE, modes.getVisibility());
         assertEquals("高清", text(ys, R.id.btn_mode));
+
         click(ys, R.id.btn_record);
         assertEquals("开始录像", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(ys, R.id.btn_record);
         assertEquals("结束录像", ShadowToast.getTextOfLatestToast());
+        assertEquals(1280, ImageIO.read(files(ys.getExternalCacheDir(), ".mp4").get(0)).getWidth());
+
         grantStorage();
         click(ys, R.id.btn_screenshot);
         assertEquals("截图成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, files(ys.getExternalFilesDir(Environment.DIRECTORY_PICTURES), ".jpg").size());
+        BufferedImage shot = ImageIO.read(files(ys.getExternalFilesDir(Environment.DIRECTORY_PICTURES), ".jpg").get(0));
+        assertEquals(1280, shot.getWidth());
+        assertNotEquals(Color.BLACK, shot.getRGB(640, 360));
+        click(ys, R.id.btn_ld);
+        click(ys, R.id.btn_screenshot);
+        assertEquals(2, files(ys.getExternalFilesDir(Environment.DIRECTORY_PICTURES), ".jpg").size());
 
         click(ys, R.id.btn_palyback);
         Intent list = nextIntent(ys);
@@ -164,10 +182,25 @@ public class CamerasTest extends AppTestCase {
     }
 
     @Test
+    public void anEzvizCameraWithoutItsVerifyCodeIsRefusedAndShowsNoPicture() {
+        tableRow("cameras", "Id", "2").put("Userpsw", "");
+        CameraYSActivity ys = next(openCard(server, PLAIN, PLAIN_PWD, "2"), CameraYSActivity.class);
+        waitUntil(() -> ShadowToast.showedToast("设备验证失败，无法播放"));
+        click(ys, R.id.btn_record);
+        assertEquals("请检查连接状态！", ShadowToast.getTextOfLatestToast());
+        grantStorage();
+        click(ys, R.id.btn_screenshot);
+        assertEquals("请在视频播放之后截屏", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theTuyaCameraSignsInThenPreviewsAndItsButtonsWork() {
         CameraTuYaActivity tuya = next(openCard(server, PLAIN, PLAIN_PWD, "3"), CameraTuYaActivity.class);
         assertEquals("滨江大厦配电房", text(tuya, R.id.layout_title_tv));
         assertEquals(View.GONE, tuya.findViewById(R.id.loading_tv).getVisibility());
+        ImageView video = tuya.findViewById(R.id.camera_video_view);
+        waitUntil(() -> video.getDrawable() != null);
+        assertEquals(1280, ((BitmapDrawable) video.getDrawable()).getBitmap().getWidth());
 
         click(tuya, R.id.btn_quality);
         assertEquals("标清", text(tuya, R.id.btn_quality));

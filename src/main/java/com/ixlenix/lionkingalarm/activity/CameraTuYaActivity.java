@@ -2,7 +2,7 @@ package com.ixlenix.lionkingalarm.activity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.view.SurfaceView;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.echosoft.gcd10000.core.device.custom.Monitor;
 import com.ixlenix.lionkingalarm.R;
 import com.ixlenix.lionkingalarm.bean.CameraInfo;
 import com.ixlenix.lionkingalarm.util.Tools;
@@ -35,7 +36,7 @@ public class CameraTuYaActivity extends BaseActivity implements OnDelegateCamera
     @BindView(R.id.layout_title_tv)
     TextView layoutTitleTv;
     @BindView(R.id.camera_video_view)
-    SurfaceView cameraVideoView;
+    ImageView cameraVideoView;
     @BindView(R.id.loading_tv)
     TextView loadingTv;
     @BindView(R.id.btn_mute)
@@ -315,6 +316,14 @@ public class CameraTuYaActivity extends BaseActivity implements OnDelegateCamera
     @Override
     public void onReceiveFrameYUVData(int bIsIFrame, ByteBuffer pFrmData, ByteBuffer pData2, ByteBuffer pData3,
                                       int nWidth, int nHeight, long nStamp, Object nIOTCCodecId) {
+        // the Y, U and V planes one after another (I420), the frames the live view's Monitor converts
+        int ySize = nWidth * nHeight;
+        byte[] i420 = new byte[ySize * 3 / 2];
+        pFrmData.duplicate().get(i420, 0, ySize);
+        pData2.duplicate().get(i420, ySize, ySize / 4);
+        pData3.duplicate().get(i420, ySize + ySize / 4, ySize / 4);
+        Bitmap frame = Monitor.convertBitmap(i420, nWidth, nHeight);
+        runOnUiThread(() -> cameraVideoView.setImageBitmap(frame));
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.ixlenix.lionkingalarm.activity;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.view.SurfaceView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -50,7 +49,7 @@ public class CameraTuYaActivity_ViewBinding implements Unbinder {
       }
     });
     target.layoutTitleTv = Utils.findRequiredViewAsType(source, R.id.layout_title_tv, "field 'layoutTitleTv'", TextView.class);
-    target.cameraVideoView = Utils.findRequiredViewAsType(source, R.id.camera_video_view, "field 'cameraVideoView'", SurfaceView.class);
+    target.cameraVideoView = Utils.findRequiredViewAsType(source, R.id.camera_video_view, "field 'cameraVideoView'", ImageView.class);
     target.loadingTv = Utils.findRequiredViewAsType(source, R.id.loading_tv, "field 'loadingTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_mute, "field 'btnMute' and method 'MuteOnClick'");
     target.btnMute = Utils.castView(view, R.id.btn_mute, "field 'btnMute'", ImageButton.class);

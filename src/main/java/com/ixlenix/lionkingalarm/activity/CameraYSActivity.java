@@ -7,9 +7,10 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.Button;
@@ -26,14 +27,18 @@ import com.ixlenix.lionkingalarm.R;
 import com.ixlenix.lionkingalarm.bean.CameraInfo;
 import com.ixlenix.lionkingalarm.util.ObtainImagePathUri;
 import com.ixlenix.lionkingalarm.util.ShowUtils;
+import com.ixlenix.lionkingalarm.util.Tools;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.videogo.openapi.EZConstants;
+import com.videogo.openapi.EZOpenSDK;
+import com.videogo.openapi.EZPlayer;
 
 import java.io.File;
 
 /**
- * 萤石云 camera screen. No EZVIZ SDK is part of the app, so no stream is opened: the screen shows
- * the camera, keeps the states of its controls (quality, mute, full screen, recording), saves the
- * video area as a picture and opens the local playback list.
+ * 萤石云 camera screen: plays the camera (serial Ipaddr, verify code Userpsw) through the EZVIZ
+ * player into the video area, switches its video level, mutes, saves the player's picture, records
+ * the stream to the external cache dir and opens the local playback list.
  */
 public class CameraYSActivity extends BaseActivity {
 
@@ -81,8 +86,19 @@ public class CameraYSActivity extends BaseActivity {
     SurfaceView mRealPlaySv;
 
     private CameraInfo mCameraInfo;
+    private EZPlayer mEZPlayer;
+    private boolean isPlaying = false;
     private boolean isMute = false;
     private int recordFlag = 0;
+
+    private final Handler playHandler = new Handler(Looper.getMainLooper(), msg -> {
+        loading_ll.setVisibility(View.GONE);
+        isPlaying = msg.what == EZConstants.EZRealPlayConstants.MSG_REALPLAY_PLAY_SUCCESS;
+        if (!isPlaying) {
+            showToast("设备验证失败，无法播放");
+        }
+        return true;
+    });
 
     @Override
     public int getContentViewId() {
@@ -92,11 +108,23 @@ public class CameraYSActivity extends BaseActivity {
     @Override
     public void initData() {
         mCameraInfo = getIntent().getParcelableExtra("CameraInfo");
-        layoutTitleTv.setText(mCameraInfo != null ? mCameraInfo.getCarnm() : "监控");
-        loading_tv.setText("暂不支持播放该设备！");
-        loading_ll.setVisibility(View.VISIBLE);
+        layoutTitleTv.setText(mCameraInfo.getCarnm());
         mode_ll.setVisibility(View.GONE);
         exitfull_ib.setVisibility(View.GONE);
+        mEZPlayer = EZOpenSDK.getInstance().createPlayer(mCameraInfo.getIpaddr(), 1);
+        mEZPlayer.setHandler(playHandler);
+        mEZPlayer.setSurfaceHold(mRealPlaySv.getHolder());
+        mEZPlayer.setPlayVerifyCode(mCameraInfo.getUserpsw());
+        mEZPlayer.startRealPlay();
+    }
+
+    /** Video levels: 0 流畅, 1 标清, 2 高清; the stream restarts in the new one. */
+    private void setVideoLevel(String name, int level) {
+        btn_mode.setText(name);
+        mode_ll.setVisibility(View.GONE);
+        EZOpenSDK.getInstance().setVideoLevel(mCameraInfo.getIpaddr(), 1, level);
+        mEZPlayer.stopRealPlay();
+        mEZPlayer.startRealPlay();
     }
 
     @Override
@@ -116,20 +144,17 @@ public class CameraYSActivity extends BaseActivity {
 
     @OnClick(R.id.btn_sd)
     void SDOnclick() {
-        btn_mode.setText("标清");
-        mode_ll.setVisibility(View.GONE);
+        setVideoLevel("标清", 1);
     }
 
     @OnClick(R.id.btn_hd)
     void HDOnClick() {
-        btn_mode.setText("高清");
-        mode_ll.setVisibility(View.GONE);
+        setVideoLevel("高清", 2);
     }
 
     @OnClick(R.id.btn_ld)
     void LDOnClick() {
-        btn_mode.setText("流畅");
-        mode_ll.setVisibility(View.GONE);
+        setVideoLevel("流畅", 0);
     }
 
     @OnClick(R.id.fullscreen_ib)
@@ -176,11 +201,19 @@ public class CameraYSActivity extends BaseActivity {
 
     @OnClick(R.id.btn_record)
     public void onClick() {
-        if (recordFlag == 0) {
+        if (!isPlaying) {
+            showToast("请检查连接状态！");
+        } else if (recordFlag == 0) {
+            File videoFile = new File(getExternalCacheDir(), Tools.getCurrentFuck() + ".mp4");
+            if (!mEZPlayer.startLocalRecordWithFile(videoFile.getPath())) {
+                showToast("存储设备尚未就绪");
+                return;
+            }
             recordFlag = 1;
             showToast(getString(R.string.start_recode));
             btnRecord.setImageResource(R.drawable.p_monitor_recoder_on_btn);
         } else {
+            mEZPlayer.stopLocalRecord();
             recordFlag = 0;
             showToast(getString(R.string.end_recode));
             btnRecord.setImageResource(R.drawable.p_monitor_recoder_off_btn);
@@ -202,15 +235,14 @@ public class CameraYSActivity extends BaseActivity {
     }
 
     /**
-     * Draws the video area into a bitmap and saves it like the other camera screens do.
+     * Saves the player's current picture like the other camera screens do.
      */
     private void captureScreen() {
-        if (mRealPlaySv.getWidth() <= 0 || mRealPlaySv.getHeight() <= 0) {
-            showToast("截图失败");
+        Bitmap bitmap = mEZPlayer.capturePicture();
+        if (bitmap == null) {
+            ShowUtils.showToast(mContext, "请在视频播放之后截屏");
             return;
         }
-        Bitmap bitmap = Bitmap.createBitmap(mRealPlaySv.getWidth(), mRealPlaySv.getHeight(), Bitmap.Config.ARGB_8888);
-        mRealPlaySv.draw(new Canvas(bitmap));
         File saveImg = ObtainImagePathUri.saveImage(mContext, bitmap);
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         intent.setData(Uri.fromFile(saveImg));
@@ -220,10 +252,15 @@ public class CameraYSActivity extends BaseActivity {
 
     @OnClick(R.id.btn_palyback)
     public void onPalyBack() {
-        if (mCameraInfo == null) return;
         Intent intent = new Intent(mContext, PlayBackListActivity.class);
         intent.putExtra("did", mCameraInfo.getIpaddr());
         intent.putExtra("channel", "0");
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mEZPlayer.release();
     }
 }
