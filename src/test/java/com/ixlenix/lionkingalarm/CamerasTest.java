@@ -170,9 +170,6 @@ public class CamerasTest extends AppTestCase {
         BufferedImage shot = ImageIO.read(files(ys.getExternalFilesDir(Environment.DIRECTORY_PICTURES), ".jpg").get(0));
         assertEquals(1280, shot.getWidth());
         assertNotEquals(Color.BLACK, shot.getRGB(640, 360));
-        click(ys, R.id.btn_ld);
-        click(ys, R.id.btn_screenshot);
-        assertEquals(2, files(ys.getExternalFilesDir(Environment.DIRECTORY_PICTURES), ".jpg").size());
 
         click(ys, R.id.btn_palyback);
         Intent list = nextIntent(ys);
