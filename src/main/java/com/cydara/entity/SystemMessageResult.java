@@ -76,8 +76,11 @@ public class SystemMessageResult extends HttpResult{
 
         @Override
         public boolean equals(Object obj) {
+            if(!(obj instanceof SystemMessage)){
+                return false;
+            }
             SystemMessage cdm = (SystemMessage)obj;
-            if(msgId.endsWith(cdm.msgId)){
+            if(msgId.equals(cdm.msgId)){
                 return true;
             }else{
                 return false;
