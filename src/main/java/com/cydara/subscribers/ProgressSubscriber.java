@@ -78,7 +78,7 @@ public class ProgressSubscriber<T> implements Observer<T> {
             }
         } catch (Exception e1) {
             // Connection-level failures trigger the retry listener instead of reporting an error;
-            // without a listener nothing is reported.
+            // without a listener the error is reported as a network error.
             if (e instanceof SocketException || e instanceof SocketTimeoutException || e
                     instanceof ConnectException) {
 
@@ -90,6 +90,8 @@ public class ProgressSubscriber<T> implements Observer<T> {
                     } catch (Exception e2) {
                         Log.e(TAG, "Throwable:__onRetry" + e.toString());
                     }
+                } else if (null != subscriberListener) {
+                    subscriberListener.onError(HttpErrorCode.NET_ERROR, e);
                 }
 
             } else {
