@@ -43,8 +43,10 @@ public class DeviceInfoCastUtils {
                     + "|" + sync.getPermission() + "|" + sync.getSecretKey() + "|" + sync
                     .getRemarkName() + ",");
         }
-        // Drops the trailing comma; an empty list gives length -1 and throws
-        // StringIndexOutOfBoundsException.
+        // Drops the trailing comma; an empty list gives an empty string.
+        if (stringBuilder.length() == 0) {
+            return "";
+        }
         return stringBuilder.toString().substring(0, stringBuilder.length() - 1);
     }
 
