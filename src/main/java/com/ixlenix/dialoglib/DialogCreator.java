@@ -56,10 +56,10 @@ public class DialogCreator {
                     public void onDateSet(DatePicker view, int year,
                                           int monthOfYear, int dayOfMonth) {
                         // The text is built from the picker's own fields, not the callback
-                        // arguments. DatePicker.getMonth() is zero-based, so a date picked in
-                        // January appends "0月".
+                        // arguments. DatePicker.getMonth() is zero-based, so one is added to
+                        // show the calendar month.
                         currentTime.append(view.getYear() + "年"
-                                + view.getMonth() + "月" + view.getDayOfMonth()
+                                + (view.getMonth() + 1) + "月" + view.getDayOfMonth()
                                 + "日");
                     }
                 }, c.get(Calendar.YEAR), c.get(Calendar.MONTH),
@@ -663,9 +663,9 @@ public class DialogCreator {
                         toast.show();
 
                     }else {
-                        // The callback array carries the trimmed old password at index 0 and empty
-                        // strings at indexes 1 and 2. The dialog stays open.
-                        callback.result(new String[]{oldPw, "", ""});
+                        // The callback array carries the trimmed old password at index 0, the new
+                        // password at index 1 and an empty string at index 2. The dialog stays open.
+                        callback.result(new String[]{oldPw, newPw, ""});
 
                     }
                 }
