@@ -145,7 +145,13 @@ public class RepairsTest extends AppTestCase {
         AddRepairActivity add = Robolectric.buildActivity(AddRepairActivity.class, newRequest()).setup().get();
         waitUntil(() -> faultTypes(add) == 5);
         String first = pickFromGallery(server, add, R.id.add_repairRv);
-        String second = pickFromGallery(server, add, R.id.add_repairRv);
+        // a file manager's location, which the media store has no entry for
+        String second = uploaded(server, add, R.id.add_repairRv, () -> {
+            chooseSource(add, R.id.add_repairRv, 1);
+            Intent gallery = startedForResult(add, Intent.ACTION_PICK);
+            File file = new File(picture(new File(add.getExternalCacheDir(), "IMG_file.png")));
+            shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        });
         assertFalse(first.equals(second));
         deletePicture(add, R.id.add_repairRv, 0);
         assertEquals(2, recyclerCount(add, R.id.add_repairRv));
@@ -216,6 +222,20 @@ public class RepairsTest extends AppTestCase {
     }
 
     // ---- helpers, shared with HiddenDangersTest ----
+
+    @Test
+    public void handlingARequestThatHasResultPicturesSendsThemAll() {
+        Map<String, String> row = server.table("repairs").get(0);
+        row.put("State", "1");
+        row.put("Resultimgs", "/upload/a.png,/upload/b.png");
+        RepairReportActivity list = openList(OPERATOR, R.id.relativeLayout7, RepairReportActivity.class);
+        waitUntil(() -> codes(tab(list, 2)).size() == 1);
+        AddRepairActivity result = openRow(list, tab(list, 2), R.id.report_itemLL, AddRepairActivity.class);
+        type(result, R.id.handle_descTv, "更换了2号烟感");
+        result.findViewById(R.id.submit_bt).performClick();
+        waitUntil(result::isFinishing);
+        assertEquals("/upload/a.png,/upload/b.png", row.get("Resultimgs"));
+    }
 
     static Intent newRequest() {
         saveLogin(PLAIN, PLAIN_PWD);

@@ -427,8 +427,8 @@ public class AddRepairActivity extends BaseActivity implements AddRepairView {
 
                         // Ask the media provider for the file path behind the content URI.
                         Cursor cursor = getContentResolver().query(uri, pojo, null, null, null);
-                        // A null cursor is treated as a plain file URI. This branch only records
-                        // the path and returns before the upload call below.
+                        // A null cursor is treated as a plain file URI. This branch records the
+                        // path, which is then loaded and uploaded below.
                         if (cursor == null) {
                             //文件管理器
                             String path = uri.getPath();
@@ -438,7 +438,6 @@ public class AddRepairActivity extends BaseActivity implements AddRepairView {
                                 return;
                             }
                             imagePath = path;
-                            return;
                         } else {
                             if (cursor.moveToFirst()) {
                                 // If the path column is null, nothing is shown and imagePath keeps
@@ -554,14 +553,17 @@ public class AddRepairActivity extends BaseActivity implements AddRepairView {
 
 
             if (flag.equals("3")) {
+                if (faultBean == null || faultBean.getList() == null || faultBean.getList().isEmpty()) {
+                    showToast("服务器数据获取失败");
+                    return;
+                }
                 map.put("act", "GetRepairAdd");
                 map.put("uid", SharePreferenceUtil.getCachedUID());
                 map.put("pwd", SharePreferenceUtil.getCachedPWD());
                 map.put("Customernm", customerTv.getText().toString());
                 map.put("Imgs", stringBuffer.toString());
                 // The spinner's item id is used as an index into the server list; this works
-                // because faultList was built in the same order. If the list was empty, faultBean
-                // or the item is missing.
+                // because faultList was built in the same order.
                 map.put("Faultid", faultBean.getList().get((int) chooseFaultSp.getSelectedItemId()).getId());
                 map.put("Faultname", faultBean.getList().get((int) chooseFaultSp.getSelectedItemId()).getFaultname());
                 map.put("Address", writeAddressEt.getText().toString());
@@ -572,12 +574,12 @@ public class AddRepairActivity extends BaseActivity implements AddRepairView {
                 map.put("Email", writeEmailEt.getText().toString());
                 mPresenter.commitData(map);
             } else {
-                // This local buffer hides the field. It always skips index 0, which assumes that
-                // index holds the add cell of the result list.
+                // This local buffer hides the field. It skips the empty add cell of the result
+                // list.
                 StringBuffer stringBuffer = new StringBuffer();
                 if (checkImgList != null && checkImgList.size() > 0) {
                     for (int i = 0; i < checkImgList.size(); i++) {
-                        if (i != 0) {
+                        if (!checkImgList.get(i).equals("")) {
                             if (i == checkImgList.size() - 1) {
                                 stringBuffer.append(checkImgList.get(i));
                             } else {
@@ -756,8 +758,8 @@ public class AddRepairActivity extends BaseActivity implements AddRepairView {
     }
 
     /**
-     * New URLs are appended after the add cell. In mode "1" the result submit skips index 0, so
-     * the add cell must stay first there.
+     * New URLs are appended after the add cell. In mode "1" the result submit skips the empty
+     * add cell.
      */
     @Override
     public void imageSuccess(ImageBean bean) {
