@@ -25,6 +25,7 @@ import com.ixlenix.lionkingalarm.view.EmptyLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -60,6 +61,7 @@ public class AlarmListActivity extends BaseActivity implements AlarmListView {
     List<AlarmListBean.ListBean> mList;
     AlarmListPresenterImp mPresenter;
     Map<String, String> map;
+    Disposable refreshDisposable;
 
     @BindView(R.id.layout_back_iv)
     ImageView layoutBackIv;
@@ -180,7 +182,7 @@ public class AlarmListActivity extends BaseActivity implements AlarmListView {
         mAdapter.setEnableLoadMore(true);
         // Page 1 replaces the list, and later pages append to it. The clear runs before the null
         // check, so mList must not be null here.
-        if(page==1)
+        if(mAlarmListBean.getPage()==1)
             mList.clear();
         if(mList==null||mAdapter==null||loadingCacheIv==null){  //防界面销毁空指针异常
             return;
@@ -216,7 +218,10 @@ public class AlarmListActivity extends BaseActivity implements AlarmListView {
         mAdapter.setEnableLoadMore(false);
         // Waits 1.5 s on a timer, then re-requests page 1 on the main thread. The spinner is
         // stopped right after the request is sent, not when it returns.
-        Observable.timer(1500, TimeUnit.MILLISECONDS)
+        if (refreshDisposable != null) {
+            refreshDisposable.dispose();
+        }
+        refreshDisposable = Observable.timer(1500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
@@ -236,8 +241,7 @@ public class AlarmListActivity extends BaseActivity implements AlarmListView {
         // No request is made past the last page. Since loadMoreEnd already ran, this call is
         // normally not reached then.
         if (page < pageCount) {
-            page += 1;
-            map.put("page", page + "");
+            map.put("page", (page + 1) + "");
             mPresenter.requestData(map);
 
         }
@@ -252,8 +256,12 @@ public class AlarmListActivity extends BaseActivity implements AlarmListView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clearing the map means a refresh timer that fires after destroy would find map null. The
-        // result is not disposed here.
+        // The pending refresh timer is disposed before the map is cleared, so it cannot fire and
+        // find map null.
+        if (refreshDisposable != null) {
+            refreshDisposable.dispose();
+            refreshDisposable = null;
+        }
         if (map != null) {
             map.clear();
             map = null;
