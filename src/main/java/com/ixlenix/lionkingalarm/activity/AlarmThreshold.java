@@ -93,7 +93,7 @@ public class AlarmThreshold extends BaseActivity {
                         finish();
                     }
 
-                });
+                }, throwable -> showToast(throwable.toString()));
     }
 
     @Override
