@@ -560,6 +560,9 @@ public class CameraJWeiActivity extends BaseMonitorActivity {
     @Override
     public void onDestroy() {
         unregisterReceiver(mReceiver);
+        if (mOrientationEventListener != null) {
+            mOrientationEventListener.disable();
+        }
 
         // The P2P session is finished before the base class is destroyed.
         P2PHandler.getInstance().finish();
