@@ -80,6 +80,15 @@ public class EZPlayer {
         return picture == null ? null : picture.copy(Bitmap.Config.ARGB_8888, false);
     }
 
+    /** The stand-in camera sends no audio: there is no sound to open or close. */
+    public boolean openSound() {
+        return true;
+    }
+
+    public boolean closeSound() {
+        return true;
+    }
+
     public boolean startLocalRecordWithFile(String path) {
         if (!playing) {
             return false;

@@ -2,12 +2,10 @@ package com.ixlenix.lionkingalarm.activity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
-import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -92,9 +90,12 @@ public class CameraYSActivity extends BaseActivity {
     private int recordFlag = 0;
 
     private final Handler playHandler = new Handler(Looper.getMainLooper(), msg -> {
-        loading_ll.setVisibility(View.GONE);
-        isPlaying = msg.what == EZConstants.EZRealPlayConstants.MSG_REALPLAY_PLAY_SUCCESS;
-        if (!isPlaying) {
+        if (msg.what == EZConstants.EZRealPlayConstants.MSG_REALPLAY_PLAY_SUCCESS) {
+            loading_ll.setVisibility(View.GONE);
+            isPlaying = true;
+        } else if (msg.what == EZConstants.EZRealPlayConstants.MSG_REALPLAY_PLAY_FAIL) {
+            loading_ll.setVisibility(View.GONE);
+            isPlaying = false;
             showToast("设备验证失败，无法播放");
         }
         return true;
@@ -188,13 +189,11 @@ public class CameraYSActivity extends BaseActivity {
     @OnClick(R.id.btn_mute)
     void MuteOnClick() {
         isMute = !isMute;
-        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        if (audioManager == null) return;
         if (isMute) {
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+            mEZPlayer.closeSound();
             btnMute.setImageResource(R.drawable.half_screen_voice_close_btn);
         } else {
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
+            mEZPlayer.openSound();
             btnMute.setImageResource(R.drawable.half_screen_voice_open_btn);
         }
     }
