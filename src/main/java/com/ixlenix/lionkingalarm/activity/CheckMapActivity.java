@@ -71,4 +71,22 @@ public class CheckMapActivity extends BaseActivity{
     public int getContentViewId() {
         return R.layout.activity_check_map;
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
 }
