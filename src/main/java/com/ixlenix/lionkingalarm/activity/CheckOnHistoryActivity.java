@@ -424,8 +424,8 @@ public class CheckOnHistoryActivity extends BaseActivity implements CheckOnHisto
     @SuppressLint("CheckResult")
     @Override
     public void refresh() {
-        // Load-more is turned off during the delay so it cannot race the page-1 request; it is not
-        // re-enabled here.
+        // Load-more is turned off during the delay so it cannot race the page-1 request; it is
+        // re-enabled once that request is sent.
         mAdapter.setEnableLoadMore(false);
         // Waits 1.5 s before requesting. The subscription is never disposed, so it can still fire
         // after the screen closes.
@@ -437,6 +437,7 @@ public class CheckOnHistoryActivity extends BaseActivity implements CheckOnHisto
                     isFirst = true;
                     mMap.put("page", page);
                     mPresenter.requestData(mMap);
+                    mAdapter.setEnableLoadMore(true);
                     if (refreshLayout != null)
                         refreshLayout.setRefreshing(false);
                 });
