@@ -83,7 +83,7 @@ public class CustomEditActivity extends BaseActivity{
             finish();
         });
         // Save can be pressed before the load returns; mBean is then still null and
-        // GetCustomerUpdate() throws on getCustomerid().
+        // GetCustomerUpdate() does nothing.
         saveBtn.setOnClickListener(view -> {
             GetCustomerUpdate();
         });
@@ -121,6 +121,9 @@ public class CustomEditActivity extends BaseActivity{
                 });
     }
     public void GetCustomerUpdate() {
+        if (mBean == null) {
+            return;
+        }
         // Arguments are positional: the customer id, the three thresholds as loaded, then name,
         // address, cPhone, charge name, contact phone 1, net tel 1 and IP address. Keep this order
         // in step with queryCustomUpdate.
