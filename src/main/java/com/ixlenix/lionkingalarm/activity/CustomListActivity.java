@@ -157,7 +157,9 @@ public class CustomListActivity extends BaseActivity implements DeviceListView {
             REFRESH_FLAG = false;
         }
         if (mList != null && mAdapter != null && loadingCacheIv != null) {
-            mList.addAll(bean.getList());
+            if (bean.getList() != null) {
+                mList.addAll(bean.getList());
+            }
             // page and pageCount come from the server, not from the local counter; loadMore
             // compares them to decide whether to ask for more.
             page = bean.getPage();
@@ -206,8 +208,7 @@ public class CustomListActivity extends BaseActivity implements DeviceListView {
         // Does nothing once page has reached pageCount, so no request goes out beyond the last
         // page.
         if (page < pageCount) {
-            page++;
-            map.put("page", "" + page);
+            map.put("page", "" + (page + 1));
             mPresenter.requestData(map);
         }
     }
