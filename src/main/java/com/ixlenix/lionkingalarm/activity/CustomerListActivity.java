@@ -278,6 +278,7 @@ public class CustomerListActivity extends BaseActivity implements DeviceListView
             // The list is cleared at once; refresh still marks the next response to clear it again
             // before adding rows.
             mList.clear();
+            mAdapter.notifyDataSetChanged();
             map.put("sokey", event.content);
             loadingCacheIv.setVisibility(View.VISIBLE);
             showLoadingDialog();
@@ -318,9 +319,9 @@ public class CustomerListActivity extends BaseActivity implements DeviceListView
         }
         if (mList != null && mAdapter != null && loadingCacheIv != null) {
 
-            // bean.getList() is iterated before the null check further down, so a null list throws
-            // here rather than showing the empty view.
-            for (VideoDeviceBean.ListBean listBean : bean.getList()) {
+            // A null bean.getList() is iterated as an empty list, so the null check further down
+            // shows the empty view.
+            for (VideoDeviceBean.ListBean listBean : bean.getList() != null ? bean.getList() : new ArrayList<VideoDeviceBean.ListBean>()) {
                 // Item type 2 uses the power-host row layout. A 智慧消安主机 row gets it only when the
                 // screen is filtered to 智慧用电主机; every other row gets type 1.
                 if (listBean.getCommtype().equals("智慧用电主机") || (listBean.getCommtype().equals("智慧消安主机") && "智慧用电主机".equals(commType))) {
@@ -336,6 +337,7 @@ public class CustomerListActivity extends BaseActivity implements DeviceListView
             pageCount = bean.getPagecount();
             loadingCacheIv.setVisibility(View.GONE);
             if (bean.getList() == null || bean.getList().size() <= 0) {
+                mAdapter.notifyDataSetChanged();
                 emptyView.changeType(1);
             } else {
                 mAdapter.loadMoreComplete();
