@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.annotation.Nullable;
@@ -321,9 +322,10 @@ public class FixedPointCheckOnActivity extends BaseActivity {
             //拍照返回
             if (requestCode == 14){
                 String path = ImageDataUtil.getPhotoPath();
-                if (path != null) {
-                    imageFile = new File(path);
+                if (path == null) {
+                    return;
                 }
+                imageFile = new File(path);
                 showLoading(R.string.loading);
                 Map<String, Object> uploadImg = new HashMap<>();
                 uploadImg.put("act", "UploadFile");
@@ -532,6 +534,23 @@ public class FixedPointCheckOnActivity extends BaseActivity {
                 return super.getSystemService(name);
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mFile != null) {
+            outState.putString("video_file", mFile.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("video_file");
+        if (path != null) {
+            mFile = new File(path);
+        }
     }
 
     @Override
