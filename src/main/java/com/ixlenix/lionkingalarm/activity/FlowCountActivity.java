@@ -198,12 +198,14 @@ public class FlowCountActivity extends BaseActivity implements FlowCountView {
 
     @Override
     public void loadMore() {
-        // A no-op at the last page; with page = 1 and pageCount = 3, two calls request pages 2 and
+        // Ends load-more at the last page; with page = 1 and pageCount = 3, two calls request pages 2 and
         // 3 and a third sends nothing.
         if (page < pageCount) {
             page++;
             map.put("page", page + "");
             mPresenter.requestData(map);
+        } else {
+            mAdapter.loadMoreEnd();
         }
     }
 
