@@ -103,6 +103,27 @@ public class HiddenDangersTest extends AppTestCase {
     }
 
     @Test
+    public void aReportIsRefusedWhileTheServerGaveNoFaultTypes() {
+        synchronized (server) {
+            server.table("faults").clear();
+        }
+        int reports = server.table("dangers").size();
+        HiddenTroubleHistoryActivity list = openList(PLAIN, R.id.relativeLayout8, HiddenTroubleHistoryActivity.class);
+        list.findViewById(R.id.layout_title_rightIv).performClick();
+        HiddenTroubleReportActivity report = next(list, HiddenTroubleReportActivity.class);
+        pickCustomer(server, report);
+        pickPlace(report, new LatLng(30.2741, 120.1551));
+        type(report, R.id.write_emailEt, "li@example.com");
+        type(report, R.id.write_addressEt, "杭州市上城区解放路1号");
+        type(report, R.id.write_fault_descriptionEt, "灭火器过期");
+        ShadowToast.reset();
+        report.findViewById(R.id.submit_bt).performClick();
+        assertEquals("服务器数据获取失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(report.isFinishing());
+        assertEquals(reports, server.table("dangers").size());
+    }
+
+    @Test
     public void deletingAReportPictureDropsThatPicture() {
         HiddenTroubleHistoryActivity list = openList(PLAIN, R.id.relativeLayout8, HiddenTroubleHistoryActivity.class);
         list.findViewById(R.id.layout_title_rightIv).performClick();

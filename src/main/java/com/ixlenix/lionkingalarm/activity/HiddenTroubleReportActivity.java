@@ -156,7 +156,7 @@ public class HiddenTroubleReportActivity extends BaseActivity implements AddRepa
             reporterNameTv.setText(AppClient.loginBean.getOpernm());
         }
         // The spinner has no adapter until this request succeeds. Until then faultBean is null,
-        // and submitting would fail when the fault id is read.
+        // and submitting is refused.
         searchFaultList();
     }
 
@@ -219,6 +219,10 @@ public class HiddenTroubleReportActivity extends BaseActivity implements AddRepa
                     }
                 }
             }
+            if (faultBean == null || faultBean.getList() == null || faultBean.getList().isEmpty()) {
+                showToast("服务器数据获取失败");
+                return;
+            }
             Map<String, Object> map = new HashMap<>();
             map.put("act", "GetDangerAdd");
             map.put("uid", SharePreferenceUtil.getCachedUID());
@@ -239,7 +243,8 @@ public class HiddenTroubleReportActivity extends BaseActivity implements AddRepa
                 dismissLoadingDialog();
                 // The reply body is parsed as JSON. Only a "message" equal to "success" counts as
                 // accepted, and anything else is shown through obtainFailed.
-                JSONObject obj = new JSONObject(res.string());
+                String body = res.string();
+                JSONObject obj = new JSONObject(body);
                 String message = obj.getString("message");
                 if (message != null && message.equals("success")) {
                     showToast(getString(R.string.request_success));
@@ -250,8 +255,8 @@ public class HiddenTroubleReportActivity extends BaseActivity implements AddRepa
                 } else {
                     obtainFailed(message);
                 }
-                Log.w("PatrolHistoryPresenter", "accept: " + res.string());
-            });
+                Log.w("PatrolHistoryPresenter", "accept: " + body);
+            }, throwable -> obtainFailed(throwable.getMessage()));
         });
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             //如果等于一，只执行加号的方法
