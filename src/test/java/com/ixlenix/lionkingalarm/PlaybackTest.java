@@ -86,7 +86,7 @@ public class PlaybackTest extends AppTestCase {
         click(live, R.id.btn_record);
         assertEquals("录像时间至少大于5秒", ShadowToast.getTextOfLatestToast());
         click(live, R.id.btn_record);
-        assertEquals("结束录像", ShadowToast.getTextOfLatestToast());
+        assertEquals("录像时间至少大于5秒", ShadowToast.getTextOfLatestToast());
 
         clock.advanceTimeBy(5, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();

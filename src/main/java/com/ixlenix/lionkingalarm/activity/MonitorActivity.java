@@ -410,8 +410,13 @@ public class MonitorActivity extends BaseActivity {
             // recordFlag is flipped before startMonitorRecoding(), because that method decides
             // between start and stop by reading it.
             if (recordFlag == 0) {
+                boolean canStart = recodeDisposable == null;
                 recordFlag = 1;
                 startMonitorRecoding();
+                if (!canStart) {
+                    recordFlag = 0;
+                    return;
+                }
                 btnRecord.setImageResource(R.drawable.p_monitor_recoder_on_btn);
             } else {
                 recordFlag = 0;
