@@ -103,6 +103,9 @@ public class PasswordUpdateActivity extends BaseActivity {
                         } else {
                             showToast("密码修改失败" + bean.getMessage());
                         }
+                    }, throwable -> {
+                        dismissLoading();
+                        showToast("密码修改失败");
                     });
         });
     }
