@@ -223,8 +223,8 @@ public class PatrolActivity extends BaseActivity implements PatrolView {
         refreshLayout.setOnRefreshListener(this::refresh);
         mAdapter.setOnItemChildClickListener((adapter, view, i) -> {
             // distance is the raw metre string of the last patrol-state reply; null until one
-            // has arrived, which throws. Example: "2500" gives 2500 / 1000 = 2.
-            int ii = Integer.valueOf(distance) / 1000;
+            // has arrived, which counts as 0. Example: "2500" gives 2500 / 1000 = 2.
+            int ii = (distance == null || distance.equals("")) ? 0 : Integer.valueOf(distance) / 1000;
             Intent intent = new Intent(mContext, TrackActivity.class);
             intent.putExtra("stime", mList.get(i).getStarttime())
                     .putExtra("etime", mList.get(i).getEndtime())
@@ -384,17 +384,18 @@ public class PatrolActivity extends BaseActivity implements PatrolView {
         //巡逻中时更新页面数据和按钮显示
         if (stateBean.getState() != null && !stateBean.getState().equals("0")) {
             patrolStateTv.setVisibility(View.VISIBLE);
+            String patrolTimeText = patrolTime;
             if (patrolTime != null && !patrolTime.equals("")) {
                 // The duration is in minutes. Examples: 45 gives "45分钟,", 150 gives "2小时,", and
                 // 3000 gives 3000/60/24 = "2天,". Whole-unit integer division drops the remainder.
                 // A non-numeric string throws NumberFormatException.
                 int patrolTimeInt = Integer.valueOf(patrolTime);
                 if (patrolTimeInt < 60) {
-                    patrolTime = patrolTime + "分钟,";
+                    patrolTimeText = patrolTime + "分钟,";
                 } else if (patrolTimeInt < 1440) {
-                    patrolTime = patrolTimeInt / 60 + "小时,";
+                    patrolTimeText = patrolTimeInt / 60 + "小时,";
                 } else {
-                    patrolTime = patrolTimeInt / 60 / 24 + "天,";
+                    patrolTimeText = patrolTimeInt / 60 / 24 + "天,";
                 }
             }
             String distanceText = distance;
@@ -408,7 +409,7 @@ public class PatrolActivity extends BaseActivity implements PatrolView {
                     distanceText = distancInt / 1000 + "公里,";
                 }
             }
-            patrolStateTv.setText("当前共巡逻了" + patrolTime + "巡逻距离" + distanceText + "定位了" + AppConstant.LOCATION_TIME + "次,定点签到" + checkTimes + "次");
+            patrolStateTv.setText("当前共巡逻了" + patrolTimeText + "巡逻距离" + distanceText + "定位了" + AppConstant.LOCATION_TIME + "次,定点签到" + checkTimes + "次");
             patrolBt.setText(R.string.end_patrol);
             // IS_FIRST_SUCCESS is a process-wide flag. It makes the service start and the delayed
             // re-query happen once per patrol, no matter how often the state is refreshed.
