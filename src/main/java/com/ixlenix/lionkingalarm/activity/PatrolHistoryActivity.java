@@ -396,7 +396,7 @@ public class PatrolHistoryActivity extends BaseActivity implements PatrolHistory
                             .build();
                     mRecyclerView.addItemDecoration(decoration);
                     isFirst = false;
-                } else {
+                } else if (AppConstant.Patrol_HISTORY_ADAPTER_FLAG) {
                     if (null != decoration) {
                         mRecyclerView.removeItemDecoration(decoration);
                     }
