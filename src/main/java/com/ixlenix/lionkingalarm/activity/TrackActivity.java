@@ -144,6 +144,9 @@ public class TrackActivity extends AppCompatActivity implements SeekBar.OnSeekBa
 			} else {
 				isstop = true;
 				play.setImageResource(R.drawable.play);
+				if (trackBean == null || trackBean.getList() == null) {
+					return;
+				}
 
 				// This adds the distance of every entry after the first. Integer.valueOf throws
 				// NumberFormatException if a distance string is not a plain integer.
@@ -198,17 +201,28 @@ public class TrackActivity extends AppCompatActivity implements SeekBar.OnSeekBa
 		timeTv.setText(dstr);
 		dateTv.setText(Tools.DateToStr(new Date()));
 		isstop = true;
-		// Until a speed is picked, ticks are spaced 1 ms apart. The speed menu replaces this with
+		// Until a speed is picked, ticks are spaced 1500 ms apart. The speed menu replaces this with
 		// 100 to 3000 ms.
-		playSpeed = 1;
+		playSpeed = 1500;
 		minStay =5;
 		initTimePW();
 		initSpeedPW();
-		// This must run before the check below, because it is what fills sdate and edate from the
-		// intent extras.
+		// sdate and edate are filled from the intent extras before the check below.
+		sdate = getIntent().getStringExtra("stime");
+		edate = getIntent().getStringExtra("etime");
 		handleIntent();
 		layoutBackIv.setOnClickListener(v->finish());
-		play.setOnClickListener(arg0 -> handler.postDelayed(runnable, playSpeed));
+		play.setOnClickListener(arg0 -> {
+			handler.removeCallbacks(runnable);
+			if (isstop) {
+				isstop = false;
+				play.setImageResource(R.drawable.stop);
+				handler.postDelayed(runnable, playSpeed);
+			} else {
+				isstop = true;
+				play.setImageResource(R.drawable.play);
+			}
+		});
 
 		// A track is fetched on start only when both the "stime" and "etime" extras were supplied.
 		if (sdate != null && edate != null) {
@@ -222,8 +236,6 @@ public class TrackActivity extends AppCompatActivity implements SeekBar.OnSeekBa
 	private String sdate,edate;
 
 	private void handleIntent() {
-		 sdate = getIntent().getStringExtra("stime");
-		 edate = getIntent().getStringExtra("etime");
 		Map<String,Object> map = new HashMap<>();
 		map.put("act","GetClockInList");
 		map.put("uid", SharePreferenceUtil.getCachedUID());
@@ -252,9 +264,8 @@ public class TrackActivity extends AppCompatActivity implements SeekBar.OnSeekBa
 
 					@Override
 					protected void onFail(String msg) {
-						// A failure re-runs this whole method, which sends the request again and
-						// rewrites the header texts.
-						handleIntent();
+						// A failure only shows the message.
+						showToast(msg);
 					}
 				});
 		String distance = getIntent().getStringExtra("distance");
@@ -403,7 +414,6 @@ public class TrackActivity extends AppCompatActivity implements SeekBar.OnSeekBa
 						break;
 				}
 				timePW.dismiss();
-				sdate = cstr;
 				queryTrackBean();
 			});
 			rg.addView(rb);
@@ -438,10 +448,10 @@ public class TrackActivity extends AppCompatActivity implements SeekBar.OnSeekBa
 		Calendar c = Calendar.getInstance();
 		TimePickerDialog timeDialog = new TimePickerDialog(this, TimePickerDialog.THEME_HOLO_LIGHT,
 				(arg0, arg1, arg2) -> {
-					if (mdate.split(":").length <= 0) {
+					if (!mdate.contains(":")) {
 						mdate += " " + arg1 + ":" + arg2;
 					} else {
-						mtime += arg1 + ":" + arg2;
+						mtime += " " + arg1 + ":" + arg2;
 						sdate = mdate;
 						edate =mtime;
 						queryTrackBean();
@@ -510,7 +520,9 @@ public class TrackActivity extends AppCompatActivity implements SeekBar.OnSeekBa
 							//历史记录信息
 							trackDistanceTv.setText(disStr);
 							// Playback starts automatically once data is shown.
-							handler.postDelayed(runnable, playSpeed);
+							if (handler != null) {
+								handler.postDelayed(runnable, playSpeed);
+							}
 							isstop = false;
 							play.setImageResource(R.drawable.stop);
 						} else {
