@@ -25,12 +25,18 @@ public class CustomAdapter extends BaseQuickAdapter<VideoDeviceBean.ListBean, Ba
         //name
         if (item.getCustomernm()!=null&&!TextUtils.isEmpty(item.getCustomernm())){
             helper.setText(R.id.message_titleTv, item.getCustomernm());
+        }else {
+            helper.setText(R.id.message_titleTv, "");
         }
         if (item.getAddress()!=null&&!TextUtils.isEmpty(item.getAddress())){
             helper.setText(R.id.message_contentTv, item.getAddress());
+        }else {
+            helper.setText(R.id.message_contentTv, "");
         }
         if (item.getDevstat()!=null&&!TextUtils.isEmpty(item.getDevstat())){
             helper.setText(R.id.message_timeTv, item.getDevstat());
+        }else {
+            helper.setText(R.id.message_timeTv, "");
         }
 
         // The status view is always made visible, even when no status text was set.
