@@ -117,7 +117,8 @@ public class AlarmFragment extends BaseFragment implements AlarmListView {
 
         // Registered here and unregistered in onDestroy, so events still arrive while the view is
         // destroyed but the fragment lives.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     public void initData() {
@@ -226,6 +227,8 @@ public class AlarmFragment extends BaseFragment implements AlarmListView {
             emptyView.changeType(2);
         } else {
             // An empty reply shows the empty state but leaves rows from earlier pages in the list.
+            mAdapter.loadMoreComplete();
+            mAdapter.notifyDataSetChanged();
             emptyView.changeType(1);
         }
         // Equality only: page 3 of 3 ends load-more; a page beyond pageCount would not.
@@ -261,8 +264,7 @@ public class AlarmFragment extends BaseFragment implements AlarmListView {
     public void loadMore() {
         // With page 2 of 5, requests page 3; at page 5 of 5 nothing is sent.
         if (page < pageCount) {
-            page++;
-            map.put("page", page + "");
+            map.put("page", (page + 1) + "");
             mPresenter.requestData(map);
         }
     }
