@@ -124,9 +124,10 @@ public class DeviceFragment extends BaseFragment {
                             refreshLayout.setRefreshing(false);
                         }
                         mList.clear();
-                        if (mList != null) {
+                        if (mList != null && bean.getDevlist() != null) {
                             mList.addAll(bean.getDevlist());
                         }
+                        mAdapter.notifyDataSetChanged();
                         if (loadingCacheIv != null) {
                             loadingCacheIv.setVisibility(View.GONE);
                         }
@@ -152,6 +153,9 @@ public class DeviceFragment extends BaseFragment {
                     @Override
                     protected void onFail(String message) {
                         hideLoading();
+                        if (refreshLayout == null) {
+                            return;
+                        }
                         refreshLayout.setRefreshing(false);
                         showToast("服务器消防数据获取失败,请重新加载");
                         loadingCacheIv.setVisibility(View.GONE);
@@ -364,7 +368,7 @@ public class DeviceFragment extends BaseFragment {
                             showToast("提交失败");
                         }
                     }
-                });
+                }, throwable -> showToast("提交失败"));
 
     }
 
