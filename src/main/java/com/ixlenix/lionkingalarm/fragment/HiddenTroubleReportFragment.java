@@ -68,6 +68,9 @@ public class HiddenTroubleReportFragment extends BaseFragment implements HiddenT
 
     int flag;
 
+    public HiddenTroubleReportFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public HiddenTroubleReportFragment(int flag) {
         this.flag = flag;
@@ -85,9 +88,14 @@ public class HiddenTroubleReportFragment extends BaseFragment implements HiddenT
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null) {
+            flag = savedInstanceState.getInt("flag", flag);
+        }
         // Registered here and unregistered only in onDestroy, so search and back-refresh events
         // keep arriving while the view is torn down and rebuilt.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initData();
         initListener();
         if (flag == 3) {
@@ -145,6 +153,12 @@ public class HiddenTroubleReportFragment extends BaseFragment implements HiddenT
 
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("flag", flag);
+    }
+
     /**
      * 接收回执成功返回来的刷新事件,刷新列表(回执成功返回列表界面刷新状态)
      *
@@ -169,7 +183,9 @@ public class HiddenTroubleReportFragment extends BaseFragment implements HiddenT
         if (event.getContent() != null) {
             mList.clear();
             map.put("sokey", event.getContent());
-            loadingCacheIv.setVisibility(View.VISIBLE);
+            if (loadingCacheIv != null) {
+                loadingCacheIv.setVisibility(View.VISIBLE);
+            }
         }
         if (flag == 3) {
             showLoadingDialog();
