@@ -84,7 +84,6 @@ public class HomeFragment extends BaseFragment {
             // added in prepareData. A name that matches no case does nothing on click.
             switch (mList.get(position).getName()) {
                 case "消防安全":
-                    transitionTo(new Intent(mContext, SafetyFireControlActivity.class));
                     Pair<View, String>[] p = TransitionHelper.createSafeTransitionParticipants(getActivity(), false, new Pair<>(view, getString(R.string.ensure_patrol)));
                     ActivityOptionsCompat compat = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) mContext, p);
                     startActivity(new Intent(mContext, SafetyFireControlActivity.class), compat.toBundle());
