@@ -487,7 +487,9 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                GetMainCarmeraInfo();
+                                if (getView() != null) {
+                                    GetMainCarmeraInfo();
+                                }
 
                             }
                         }, 5000);
@@ -496,6 +498,9 @@ public class HomePageFragment extends BaseFragment implements View.OnClickListen
                     } else {
                         showToast("提交失败");
                     }
+                }, throwable -> {
+                    hideLoading();
+                    showToast("提交失败");
                 });
     }
 }
