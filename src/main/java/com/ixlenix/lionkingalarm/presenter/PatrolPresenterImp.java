@@ -92,8 +92,8 @@ public class PatrolPresenterImp extends PatrolPresenter {
                     if (mView != null)
                         mView.dismissLoadingDialog();
                     JSONObject result = new JSONObject(body.string());
-                    // getString throws if "message" is absent, so a reply without it reaches no
-                    // patrol callback at all.
+                    // getString throws if "message" is absent, so a reply without it is reported
+                    // as a failed patrol by the error handler.
                     String msg = result.getString("message");
                     // Only the exact string "success" counts; any other message is reported as a
                     // failed patrol.
@@ -103,6 +103,11 @@ public class PatrolPresenterImp extends PatrolPresenter {
                     } else {
                         if (mView != null)
                             mView.patrolFailed();
+                    }
+                }, error -> {
+                    if (mView != null) {
+                        mView.dismissLoadingDialog();
+                        mView.patrolFailed();
                     }
                 });
     }
