@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 /**
- * Add-repair presenter; commitImg assumes a view is attached and does not check for null.
+ * Add-repair presenter; commitImg assumes a view is attached when it is called.
  */
 public class AddRepairPresenterImp extends AddRepairPresenter {
     AddRepairView mView;
@@ -66,6 +66,11 @@ public class AddRepairPresenterImp extends AddRepairPresenter {
                         }
                     }
                     Log.w("PatrolHistoryPresenter", "accept: " + response);
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.dismissLoadingDialog();
+                        mView.obtainFailed(throwable.getMessage());
+                    }
                 });
     }
 
@@ -83,14 +88,15 @@ public class AddRepairPresenterImp extends AddRepairPresenter {
                 .subscribe(new BaseObserver<ImageBean>() {
                     @Override
                     protected void onSuccess(ImageBean bean) {
-                        // No null check on the view here, so an upload finishing after detachView
-                        // throws.
+                        // The view may have been detached while the upload was running.
+                        if (mView == null) return;
                         mView.dismissLoadingDialog();
                         mView.imageSuccess(bean);
                     }
 
                     @Override
                     protected void onFail(String message) {
+                        if (mView == null) return;
                         mView.dismissLoadingDialog();
                         mView.obtainFailed(message);
                     }
