@@ -72,6 +72,10 @@ public class DeviceListPresenterImp extends DeviceListPresenter {
                             mView.updateFailed(emptyBean.getMessage());
                         }
                     }
+                }, throwable -> {
+                    if (mView != null) {
+                        mView.updateFailed(throwable.getMessage());
+                    }
                 });
     }
 }
