@@ -35,6 +35,6 @@ public class FlowCountPresenterImp extends FlowCountPresenter {
                 .subscribe(body -> {
                     // Logging consumes the response body, so it cannot be read again afterwards.
                     Log.w("FlowCountPresenterImp", "accept: " + body.string());
-                });
+                }, throwable -> Log.w("FlowCountPresenterImp", "flowCount request failed", throwable));
     }
 }
