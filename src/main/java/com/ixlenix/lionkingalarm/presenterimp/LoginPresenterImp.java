@@ -33,14 +33,19 @@ public class LoginPresenterImp extends LoginPresenter {
                 .subscribe(new BaseObserver<LoginBean>() {
                     @Override
                     protected void onSuccess(LoginBean bean) {
-                        // Callbacks use the view unchecked, so a login that ends after detachView
-                        // throws.
+                        // Callbacks skip the view when a login ends after detachView.
+                        if (loginView == null) {
+                            return;
+                        }
                         loginView.dismissLoadingDialog();
                         loginView.obtainSuccess(bean);
                     }
 
                     @Override
                     protected void onFail(String message) {
+                        if (loginView == null) {
+                            return;
+                        }
                         loginView.dismissLoadingDialog();
                         loginView.obtainFailed(message);
                     }
