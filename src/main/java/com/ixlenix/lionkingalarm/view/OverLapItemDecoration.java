@@ -106,14 +106,15 @@ public class OverLapItemDecoration extends RecyclerView.ItemDecoration {
 
             //当前item的下边
             int nextTitleDistance = view.getBottom();
+            int titleTop = top;
             ++position;
-            if (position < count && !title.equals(getTitle(position)) && nextTitleDistance < top) {
-                //下个item和当前item文本不同(即当前为最后一个)，上边上移到当前item的下边
-                top = nextTitleDistance;
+            if (position < count && !title.equals(getTitle(position)) && nextTitleDistance < top + mTitleHeight) {
+                //下个item和当前item文本不同(即当前为最后一个)，标题下边上移到当前item的下边
+                titleTop = nextTitleDistance - mTitleHeight;
             }
             //绘制文本矩形
-            c.drawRect(drawX, top,
-                    drawX2, bottom, mBackgroundPaint);
+            c.drawRect(drawX, titleTop,
+                    drawX2, titleTop + mTitleHeight, mBackgroundPaint);
             Paint.FontMetrics baselineOffset = mBackgroundPaint.getFontMetrics();
             float textHeight=baselineOffset.bottom-baselineOffset.top;
             float textBaseLineOffset=baselineOffset.bottom;
