@@ -52,6 +52,7 @@ import com.tuya.smart.jsbridge.utils.UrlFormator;
 import com.tuya.smart.jsbridge.view.TuyaWebview;
 import com.tuya.smart.jsbridge.view.WebErrorView;
 
+import java.io.ByteArrayInputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.HashMap;
@@ -221,7 +222,7 @@ public class BaseHyBridBrowserActivity extends AppCompatActivity implements Hand
                             mToolbarController.getToolBar().setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
 
                                 public boolean onMenuItemClick(MenuItem item) {
-                                    if (!TextUtils.isEmpty(url)) {
+                                    if (!TextUtils.isEmpty(url) && Constants.containsWhiteList(Uri.parse(url).getHost())) {
                                         mTuyaWebView.loadUrl(url);
                                     }
                                     return true;
@@ -244,9 +245,13 @@ public class BaseHyBridBrowserActivity extends AppCompatActivity implements Hand
             }
             case 16: {
                 results = (Result) msg.obj;
-                // A missing or malformed "color" value makes Color.parseColor throw.
+                // A missing or malformed "color" value makes Color.parseColor throw; it is logged and ignored.
                 String color = JSONObject.parseObject(results.obj.toString()).getString("color");
-                mToolbarController.getToolBar().setBackgroundColor(Color.parseColor(color));
+                try {
+                    mToolbarController.getToolBar().setBackgroundColor(Color.parseColor(color));
+                } catch (RuntimeException e) {
+                    L.e(TAG, "invalid color: " + color);
+                }
                 break;
             }
             case 11: {
@@ -271,7 +276,7 @@ public class BaseHyBridBrowserActivity extends AppCompatActivity implements Hand
                         if (null != mTuyaWebView && mTuyaWebView.canGoBack()) {
                             // page is the history offset taken from the JSON, for example -2 for
                             // two pages back; the call is only made when some back history exists.
-                            mTuyaWebView.canGoBackOrForward(page);
+                            mTuyaWebView.goBackOrForward(page);
                         }
                     }
 
@@ -351,12 +356,12 @@ public class BaseHyBridBrowserActivity extends AppCompatActivity implements Hand
             @Override
             @SuppressLint("NewApi")
             public WebResourceResponse shouldInterceptRequest(final WebView view, final WebResourceRequest request) {
-                // A whitelisted host falls through to the default handling; a non-whitelisted host
-                // also returns null, so both cases load normally.
-                if (BaseHyBridBrowserActivity.this.shouldInterceptRequest(view, request)) {
+                // A whitelisted host or a main-frame request falls through to the default handling;
+                // a frame or resource from a non-whitelisted host gets an empty response.
+                if (BaseHyBridBrowserActivity.this.shouldInterceptRequest(view, request) || request.isForMainFrame()) {
                     return super.shouldInterceptRequest(view, request);
                 }
-                return null;
+                return new WebResourceResponse("text/plain", "UTF-8", new ByteArrayInputStream(new byte[0]));
             }
 
             @Override
