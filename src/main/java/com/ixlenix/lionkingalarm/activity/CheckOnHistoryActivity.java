@@ -343,13 +343,12 @@ public class CheckOnHistoryActivity extends BaseActivity implements CheckOnHisto
             loadingCacheIv.setVisibility(View.GONE);
         }
         // Page 1 replaces everything; later pages append to both lists.
-        if (page == 1) {
+        if (bean.getPage() == 1) {
             mList.clear();
             mTitleList.clear();
         }
 
         if (mAdapter != null && mList != null) {
-            // Must run after the page check above, since it overwrites page with the server value.
             page = bean.getPage();
             pageCount = bean.getPagecount();
             if (bean.getList() != null && bean.getList().size() > 0) {
@@ -448,7 +447,7 @@ public class CheckOnHistoryActivity extends BaseActivity implements CheckOnHisto
         // Requests the next page only while pages remain; otherwise ends load-more without the "no
         // more" view.
         if (page < pageCount) {
-            mMap.put("page", "" + (++page));
+            mMap.put("page", "" + (page + 1));
             mPresenter.requestData(mMap);
         } else {
             mAdapter.loadMoreEnd(false);

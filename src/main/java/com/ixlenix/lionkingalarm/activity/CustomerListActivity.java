@@ -377,8 +377,7 @@ public class CustomerListActivity extends BaseActivity implements DeviceListView
     @Override
     public void loadMore() {
         if (page < pageCount) {
-            page++;
-            map.put("page", "" + page);
+            map.put("page", "" + (page + 1));
             mPresenter.requestData(map);
         }
     }

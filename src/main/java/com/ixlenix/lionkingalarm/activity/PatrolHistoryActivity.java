@@ -156,8 +156,7 @@ public class PatrolHistoryActivity extends BaseActivity implements PatrolHistory
             // Requests the next page only while the server-reported pageCount has not been
             // reached; after that the footer shows the end state.
             if (page < pageCount) {
-                page++;
-                map.put("page", "" + page);
+                map.put("page", "" + (page + 1));
                 mPresenter.requestData(map);
 
             } else {
@@ -336,9 +335,9 @@ public class PatrolHistoryActivity extends BaseActivity implements PatrolHistory
         dismissLoadingDialog();
         if (null != loadingCacheIv) loadingCacheIv.setVisibility(View.GONE);
 
-        // page is still 1 from refresh(), so this clears old rows only for a fresh load and keeps
-        // them when a later page is appended.
-        if (page == 1) {
+        // A reply for page 1 clears old rows, so only a fresh load replaces them and a later page
+        // is appended.
+        if (bean.getPage() == 1) {
             mList.clear();
             mTitleList.clear();
         }
@@ -439,8 +438,7 @@ public class PatrolHistoryActivity extends BaseActivity implements PatrolHistory
     @Override
     public void loadMore() {
         if (page < pageCount) {
-            page++;
-            map.put("page", "" + page);
+            map.put("page", "" + (page + 1));
             Log.i("WWW", "i am load more");
             mPresenter.requestData(map);
 

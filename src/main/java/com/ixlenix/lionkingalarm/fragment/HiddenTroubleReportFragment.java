@@ -231,9 +231,8 @@ public class HiddenTroubleReportFragment extends BaseFragment implements HiddenT
     @Override
     public void obtainSuccess(HiddenTroubleBean trouble) {
         dismissLoadingDialog();
-        // Only a first-page reply replaces the list. Replies for later pages are appended, so the
-        // page number must be 1 before a refresh request goes out.
-        if (page==1&&mList != null) {
+        // Only a first-page reply replaces the list. Replies for later pages are appended.
+        if (trouble.getPage()==1&&mList != null) {
             mList.clear();
         }
         mAdapter.setEnableLoadMore(true);
@@ -292,7 +291,7 @@ public class HiddenTroubleReportFragment extends BaseFragment implements HiddenT
         // Requests the next page only while pages remain. For example, at page 2 of 3 it asks for
         // page 3. At page 3 of 3 it does nothing, and the page number is not advanced.
         if (page < pageCount) {
-            map.put("page", (++page) + "");
+            map.put("page", (page + 1) + "");
             mPresenter.requestData(map);
         }
     }

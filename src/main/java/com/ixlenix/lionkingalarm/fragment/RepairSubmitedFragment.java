@@ -275,8 +275,7 @@ public class RepairSubmitedFragment extends BaseFragment implements RepairReport
     @Override
     public void loadMore() {
         if (page < pageCount) {
-            page++;
-            map.put("page", "" + page);
+            map.put("page", "" + (page + 1));
             mPresenter.requestData(map);
         } else mAdapter.loadMoreEnd();
     }
