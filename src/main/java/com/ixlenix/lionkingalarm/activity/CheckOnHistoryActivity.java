@@ -392,7 +392,7 @@ public class CheckOnHistoryActivity extends BaseActivity implements CheckOnHisto
                         .setGroupTextColor(ContextCompat.getColor(mContext, R.color.black)).build();
                 mRecyclerView.addItemDecoration(decoration);
                 isFirst = false;
-            } else {
+            } else if (AppConstant.CHECK_HISTORY_ADAPTER_FLAG) {
                 if (decoration != null) {
                     mRecyclerView.removeItemDecoration(decoration);
                 }
