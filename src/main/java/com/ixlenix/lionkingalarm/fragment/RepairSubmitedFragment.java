@@ -70,9 +70,12 @@ public class RepairSubmitedFragment extends BaseFragment implements RepairReport
     int flag;
     Map<String, String> map;
 
+    public RepairSubmitedFragment() {
+    }
+
     /**
      * Takes flag through the constructor rather than arguments. If the system recreates the
-     * fragment, flag is lost, and the lint warning is suppressed.
+     * fragment, flag comes back from the saved state.
      */
     @SuppressLint("ValidFragment")
     public RepairSubmitedFragment(int flag) {
@@ -90,9 +93,14 @@ public class RepairSubmitedFragment extends BaseFragment implements RepairReport
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null) {
+            flag = savedInstanceState.getInt("flag", flag);
+        }
         initData();
         //注册事件
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initListener();
 
     }
@@ -159,13 +167,21 @@ public class RepairSubmitedFragment extends BaseFragment implements RepairReport
 
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("flag", flag);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void backRefresh(BackRefreshEvent event) {
         if (flag == 3) {
             showLoadingDialog();
         }
         mList.clear();
-        loadingCacheIv.setVisibility(View.VISIBLE);
+        if (loadingCacheIv != null) {
+            loadingCacheIv.setVisibility(View.VISIBLE);
+        }
         refresh();
     }
 
@@ -175,7 +191,9 @@ public class RepairSubmitedFragment extends BaseFragment implements RepairReport
         if (event.getKey() != null) {
             mList.clear();
             map.put("sokey", event.getKey());
-            loadingCacheIv.setVisibility(View.VISIBLE);
+            if (loadingCacheIv != null) {
+                loadingCacheIv.setVisibility(View.VISIBLE);
+            }
         }
         if (flag == 3) {
             showLoadingDialog();
