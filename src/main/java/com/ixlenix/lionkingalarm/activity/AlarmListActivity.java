@@ -187,7 +187,8 @@ public class AlarmListActivity extends BaseActivity implements AlarmListView {
         if(mList==null||mAdapter==null||loadingCacheIv==null){  //防界面销毁空指针异常
             return;
         }
-        mList.addAll(mAlarmListBean.getList());
+        if (mAlarmListBean.getList() != null)
+            mList.addAll(mAlarmListBean.getList());
         // Uses the page number echoed by the server rather than the local counter, so both sides
         // agree on where loadMore continues.
         page = mAlarmListBean.getPage();
@@ -195,8 +196,8 @@ public class AlarmListActivity extends BaseActivity implements AlarmListView {
         loadingCacheIv.setVisibility(View.GONE);
         mAdapter.loadMoreComplete();
 
-        // Type 2 shows the list and type 1 shows the empty state. A null list from the server has
-        // already failed at addAll above.
+        // Type 2 shows the list and type 1 shows the empty state, also for a null list from the
+        // server.
         if (mAlarmListBean.getList()!= null&&mAlarmListBean.getList().size() > 0) {
             mAdapter.notifyDataSetChanged();
             emptyView.changeType(2);

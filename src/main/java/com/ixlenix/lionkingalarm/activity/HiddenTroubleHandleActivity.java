@@ -477,8 +477,8 @@ public class HiddenTroubleHandleActivity extends BaseActivity implements AddRepa
                 hashMap.put("Resulttime", Tools.getCurrentDate());
             }
             showLoadingDialog();
-            // The subscriber has no error handler, so a network or JSON failure leaves the loading
-            // dialog open. Any message other than "success" is shown as an upload failure.
+            // A network or JSON failure, like any message other than "success", is shown as an
+            // upload failure.
             RetrofitManager.initRetrofit().queryData(hashMap)
                     .compose(Transformer.switchSchedulers())
                     .subscribe(body -> {
@@ -496,7 +496,7 @@ public class HiddenTroubleHandleActivity extends BaseActivity implements AddRepa
                             obtainFailed(string);
                         }
                         Log.w("PatrolHistoryPresenter", "accept: " + response);
-                    });
+                    }, throwable -> obtainFailed(throwable.getMessage()));
         });
     }
 

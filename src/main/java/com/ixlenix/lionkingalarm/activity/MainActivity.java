@@ -310,7 +310,8 @@ public class MainActivity extends BaseActivity implements MainView, View.OnClick
                 .subscribe(new BaseObserver<CustomerListBean>() {
                     @Override
                     protected void onSuccess(CustomerListBean data) {
-                        mList.addAll(data.getList());
+                        if (data.getList() != null)
+                            mList.addAll(data.getList());
                         // An empty list sets no tags at all, not even the user-type tag.
                         if (mList.size() > 0) {
                             Set<String> set = new HashSet<>();
