@@ -97,10 +97,11 @@ public class CamerasTest extends AppTestCase {
         assertEquals("标清", text(live, R.id.btn_mode));
 
         AudioManager audio = (AudioManager) live.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
         click(live, R.id.btn_mute);
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         click(live, R.id.btn_mute);
-        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
         grantStorage();
         click(live, R.id.btn_screenshot);

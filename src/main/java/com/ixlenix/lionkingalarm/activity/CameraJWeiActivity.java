@@ -93,6 +93,7 @@ public class CameraJWeiActivity extends BaseMonitorActivity {
     @BindView(R.id.layout_else)
     LinearLayout layoutElse;
     private boolean isMute = false;
+    private int volumeBeforeMute;
     private String callID;
     private String CallPwd;
     /**
@@ -470,17 +471,17 @@ public class CameraJWeiActivity extends BaseMonitorActivity {
      * 改变静音状态
      */
     private void changeMuteState() {
-        // Mute works on the device-wide music stream: it is set to 0 or to its maximum. The volume
-        // before muting is not restored.
+        // Mute works on the device-wide music stream: it is set to 0, and back to the volume it had
+        // before muting.
         isMute = !isMute;
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         if (null != audioManager) {
             if (isMute) {
+                volumeBeforeMute = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
                 btnMute.setImageResource(R.drawable.half_screen_voice_close_btn);
             } else {
-                int maxVol = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVol, 0);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volumeBeforeMute, 0);
                 btnMute.setImageResource(R.drawable.half_screen_voice_open_btn);
             }
 

@@ -110,6 +110,7 @@ public class MonitorActivity extends BaseActivity {
     @BindView(R.id.monitorAll)
     LinearLayout monitorAll;
     private boolean isMute = false;
+    private int volumeBeforeMute;
 
     public boolean isHalfScreen = true;
     private int recordFlag = 0;
@@ -198,14 +199,15 @@ public class MonitorActivity extends BaseActivity {
             AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             if (mAudioManager == null) return;
             if (isMute) {
-                // Mute sets the system music volume to 0. Unmute sets it to the maximum, not back
-                // to the level it had before.
+                // Mute sets the system music volume to 0. Unmute sets it back to the level it had
+                // before.
+                volumeBeforeMute = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 mAudioManager.setStreamVolume(
                         AudioManager.STREAM_MUSIC, 0, 0);
                 btnMute.setImageResource(R.drawable.half_screen_voice_close_btn);
             } else {
                 mAudioManager.setStreamVolume(
-                        AudioManager.STREAM_MUSIC, mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
+                        AudioManager.STREAM_MUSIC, volumeBeforeMute, 0);
                 btnMute.setImageResource(R.drawable.half_screen_voice_open_btn);
             }
         });
