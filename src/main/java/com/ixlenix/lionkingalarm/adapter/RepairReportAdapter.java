@@ -26,24 +26,34 @@ public class RepairReportAdapter extends BaseQuickAdapter<RepairReportBean.ListB
         //维修编号
         if (item.getRepaircode()!=null&& !TextUtils.isEmpty(item.getRepaircode())){
             helper.setText(R.id.report_titleTv,item.getRepaircode());
+        }else {
+            helper.setText(R.id.report_titleTv,"");
         }
 
 
         //上报人
         if (item.getUid()!=null&& !TextUtils.isEmpty(item.getUid())){
             helper.setText(R.id.report_personTv,item.getUid());
+        }else {
+            helper.setText(R.id.report_personTv,"");
         }
 
         if (item.getCustomernm()!=null&& !TextUtils.isEmpty(item.getCustomernm())){
             helper.setText(R.id.customerTv,item.getCustomernm());
+        }else {
+            helper.setText(R.id.customerTv,"");
         }
 
         if (item.getAddress()!=null&& !TextUtils.isEmpty(item.getAddress())){
             helper.setText(R.id.addressTv,item.getAddress());
+        }else {
+            helper.setText(R.id.addressTv,"");
         }
 
         if (item.getFaultname()!=null&& !TextUtils.isEmpty(item.getFaultname())){
             helper.setText(R.id.faultTv,item.getFaultname());
+        }else {
+            helper.setText(R.id.faultTv,"");
         }
 
 
