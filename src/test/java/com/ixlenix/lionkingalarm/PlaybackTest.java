@@ -148,7 +148,7 @@ public class PlaybackTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the camera sends a picture every 200 ms
         assertTrue(recs.get(0).length() > 200000);
         String id = recs.get(0).getName().replace(".prv", "");
-        waitUntil(() -> !Tools.getCurrentFuck().equals(id)); // stopped in a later second than started
+        waitUntil(() -> !Tools.getFileNameStamp().equals(id)); // stopped in a later second than started
         click(live, R.id.btn_record);
         assertEquals("结束录像", ShadowToast.getTextOfLatestToast());
         return recs.get(0);

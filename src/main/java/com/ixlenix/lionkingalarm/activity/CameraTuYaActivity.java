@@ -116,7 +116,7 @@ public class CameraTuYaActivity extends BaseActivity implements OnDelegateCamera
     void RecordOnClick() {
         if (!isRecording) {
             File dir = getExternalCacheDir();
-            if (mPlayer.startRecordLocalMp4(dir == null ? "" : dir.getPath(), Tools.getCurrentFuck() + ".mp4", mContext) == 0) {
+            if (mPlayer.startRecordLocalMp4(dir == null ? "" : dir.getPath(), Tools.getFileNameStamp() + ".mp4", mContext) == 0) {
                 isRecording = true;
                 btnRecord.setImageResource(R.drawable.p_monitor_recoder_on_btn);
                 showToast(getString(R.string.start_recode));

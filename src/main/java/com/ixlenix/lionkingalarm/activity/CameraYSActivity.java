@@ -203,7 +203,7 @@ public class CameraYSActivity extends BaseActivity {
         if (!isPlaying) {
             showToast("请检查连接状态！");
         } else if (recordFlag == 0) {
-            File videoFile = new File(getExternalCacheDir(), Tools.getCurrentFuck() + ".mp4");
+            File videoFile = new File(getExternalCacheDir(), Tools.getFileNameStamp() + ".mp4");
             if (!mEZPlayer.startLocalRecordWithFile(videoFile.getPath())) {
                 showToast("存储设备尚未就绪");
                 return;

@@ -481,7 +481,7 @@ public class MonitorActivity extends BaseActivity {
         // shows the five-second message.
         if (recordFlag == 1 && recodeDisposable == null) {
             // A new empty .prv file is created for each recording that starts.
-            File videoFile = new File(this.getExternalCacheDir(), Tools.getCurrentFuck()+".prv");
+            File videoFile = new File(this.getExternalCacheDir(), Tools.getFileNameStamp()+".prv");
             if (videoFile.getParentFile() != null && !videoFile.getParentFile().exists()) {
                 videoFile.getParentFile().mkdirs();
             }

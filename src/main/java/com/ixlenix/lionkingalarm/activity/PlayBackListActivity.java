@@ -111,7 +111,7 @@ public class PlayBackListActivity extends BaseActivity {
         showLoading(R.string.loading);
         // The file name itself is never opened; only its parent directory is used, and every .prv
         // file in it is listed.
-        File parentFile = new File(getExternalCacheDir(), Tools.getCurrentFuck()+".jpg").getParentFile();
+        File parentFile = new File(getExternalCacheDir(), Tools.getFileNameStamp()+".jpg").getParentFile();
         File[] files = parentFile.listFiles();
         // A null or empty directory listing shows the empty state and keeps the previous list
         // contents.

@@ -168,9 +168,9 @@ public class PlayBackMonitorActivity extends BaseActivity {
         super.onPause();
         // Uses the same 12-character id as the list screen; a path shorter than 16 characters
         // throws here.
-        String fuckId = path.substring(path.length() - 16, path.length() - 4);
+        String recordingId = path.substring(path.length() - 16, path.length() - 4);
         // A snapshot is taken each time the screen pauses, and only if frame data has arrived.
-        pathCaptureScreen(fuckId);
+        pathCaptureScreen(recordingId);
     }
 
     @Override

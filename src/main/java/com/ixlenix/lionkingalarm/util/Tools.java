@@ -215,7 +215,7 @@ public class Tools {
      * A file name stamp of exactly 12 digits, "yyMMddHHmmss"; recordings are named by it and
      * sorted by it as a number, newest first.
      */
-    public static String getCurrentFuck() {
+    public static String getFileNameStamp() {
         return new SimpleDateFormat("yyMMddHHmmss", Locale.CHINA).format(new Date());
     }
 

@@ -24,6 +24,6 @@ public class ToolsTest {
 
     @Test
     public void recordingsAreNamedByTwelveDigits() {
-        assertTrue(Tools.getCurrentFuck().matches("\\d{12}"));
+        assertTrue(Tools.getFileNameStamp().matches("\\d{12}"));
     }
 }
