@@ -221,14 +221,12 @@ public class AlarmFragment extends BaseFragment implements AlarmListView {
         pageCount = bean.getPagecount();
 
         loadingCacheIv.setVisibility(View.GONE);
+        mAdapter.loadMoreComplete();
+        mAdapter.notifyDataSetChanged();
         if (null != bean.getList() && bean.getList().size() > 0) {
-            mAdapter.loadMoreComplete();
-            mAdapter.notifyDataSetChanged();
             emptyView.changeType(2);
         } else {
             // An empty reply shows the empty state but leaves rows from earlier pages in the list.
-            mAdapter.loadMoreComplete();
-            mAdapter.notifyDataSetChanged();
             emptyView.changeType(1);
         }
         // Equality only: page 3 of 3 ends load-more; a page beyond pageCount would not.
