@@ -412,11 +412,9 @@ public class MonitorActivity extends BaseActivity {
             // recordFlag is flipped before startMonitorRecoding(), because that method decides
             // between start and stop by reading it.
             if (recordFlag == 0) {
-                boolean canStart = recodeDisposable == null;
                 recordFlag = 1;
                 startMonitorRecoding();
-                if (!canStart) {
-                    recordFlag = 0;
+                if (recordFlag == 0) {
                     return;
                 }
                 btnRecord.setImageResource(R.drawable.p_monitor_recoder_on_btn);
@@ -516,6 +514,8 @@ public class MonitorActivity extends BaseActivity {
                 recodeDisposable = null;
             }
         } else {
+            // A refused start leaves no recording, so the next tap tries to start again.
+            recordFlag = 0;
             showToast("录像时间至少大于5秒");
         }
     }
