@@ -24,8 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The fragment has only an int constructor. Lint is suppressed because the system cannot re-create
- * it with that argument.
+ * Built with an int constructor; the system re-creates it through the no-argument one.
  */
 @SuppressLint("ValidFragment")
 public class VideoLeaveFragment extends BaseFragment {
@@ -45,6 +44,9 @@ public class VideoLeaveFragment extends BaseFragment {
      * Passed in at construction; it is stored here and not read by the code in this class.
      */
     int flag;
+
+    public VideoLeaveFragment() {
+    }
 
     @SuppressLint("ValidFragment")
     public VideoLeaveFragment(int flag) {
