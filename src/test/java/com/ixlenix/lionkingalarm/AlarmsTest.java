@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -177,14 +175,6 @@ public class AlarmsTest extends AppTestCase {
             int size = sizes[i];
             waitUntil(() -> rows(list).size() == size);
         }
-    }
-
-    /** A pull-to-refresh gesture ends by calling the layout's listener. */
-    private static void pull(RecyclerView list) throws Exception {
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) list.getParent().getParent();
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     private static boolean shown(View view, String text) {

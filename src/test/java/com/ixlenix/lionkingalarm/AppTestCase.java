@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -293,6 +294,14 @@ public abstract class AppTestCase {
     protected static View row(RecyclerView rv, int position) {
         layOut(rv);
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A pull-to-refresh gesture ends by calling the layout's listener. */
+    protected static void pull(RecyclerView list) throws Exception {
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) list.getParent().getParent();
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     /** Brings a row into view and clicks one of its views. */

@@ -224,7 +224,7 @@ public class CamerasTest extends AppTestCase {
     }
 
     @Test
-    public void aCustomersCamerasComePageByPageAndEachOpensTheScreenOfItsType() {
+    public void aCustomersCamerasComePageByPageAndEachOpensTheScreenOfItsType() throws Exception {
         synchronized (server) {
             for (int i = 5; i <= 25; i++) {
                 Map<String, String> cam = new LinkedHashMap<>(server.table("cameras").get(2));
@@ -240,7 +240,20 @@ public class CamerasTest extends AppTestCase {
         click(detail, R.id.camera_list);
         CameraListActivity list = next(detail, CameraListActivity.class);
         RecyclerView rv = rv(list);
-        for (int n : new int[]{10, 20, 23}) {
+        waitUntil(() -> items(rv).size() == 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // paging goes on after a refresh
+        tableRow("cameras", "Id", ((CameraInfo) items(rv).get(0)).getId()).put("Carnm", "涂鸦新");
+        pull(rv);
+        waitUntil(() -> items(rv).stream().anyMatch(c -> "涂鸦新".equals(((CameraInfo) c).getCarnm())));
+        // a page that fails is asked for again from the footer
+        tableRow("users", "Opernm", PLAIN).put("Operpsw", "other");
+        layOut(rv);
+        waitUntil(() -> ShadowToast.showedToast("设备信息获取失败"));
+        tableRow("users", "Opernm", PLAIN).put("Operpsw", PLAIN_PWD);
+        row(rv, 10).performClick();
+        layOut(rv);
+        for (int n : new int[]{20, 23}) {
             waitUntil(() -> items(rv).size() == n);
             rv.scrollToPosition(n);
         }
@@ -295,6 +308,9 @@ public class CamerasTest extends AppTestCase {
         assertEquals(1, pages.getCurrentItem());
         pages.setCurrentItem(0);
         assertEquals(0, tabs.getSelectedTabPosition());
+        // the system re-creates the screen with its pages, as after a rotation
+        ActivityController<VideoActivity> turned = Robolectric.buildActivity(VideoActivity.class).setup().recreate();
+        assertEquals(2, ((ViewPager) turned.get().findViewById(R.id.repair_viewPager)).getAdapter().getCount());
     }
 
     @Test

@@ -129,6 +129,8 @@ public class CameraListActivity extends BaseActivity {
                     mList.clear();
                 }
                 loadingCacheIv.setVisibility(View.GONE);
+                // Load-more comes back on after a refresh turned it off.
+                mAdapter.setEnableLoadMore(true);
                 // The server's page number is taken as is, so if it differs from the one
                 // requested, the next request follows the server's value.
                 page = cameraBean.getPage();
@@ -147,9 +149,13 @@ public class CameraListActivity extends BaseActivity {
 
             @Override
             protected void onFail(String msg) {
-                // On failure the list is left unchanged and page keeps its value, so a retry asks
-                // for the same page.
+                // On failure the list is left unchanged and a load-more's page is taken back, so a
+                // retry from the failed footer asks for the same page.
                 ShowUtils.showToast(mContext, "设备信息获取失败");
+                if (page > 1) {
+                    page--;
+                }
+                mAdapter.loadMoreFail();
                 dismissLoading();
             }
         });
