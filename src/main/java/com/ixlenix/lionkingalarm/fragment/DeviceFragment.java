@@ -46,6 +46,7 @@ import com.ixlenix.lionkingalarm.view.SafetyEmptyLayout;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -80,6 +81,8 @@ public class DeviceFragment extends BaseFragment {
     DeviceListPresenterImp mPresenter;
     SafetyEmptyLayout emptyLayout;
     DeviceListBean bean;
+    // The pending start or refresh delay, disposed with the view.
+    Disposable timerDisposable;
 
 
     @Nullable
@@ -97,7 +100,7 @@ public class DeviceFragment extends BaseFragment {
         initData();
         initListener();
         refreshLayout.setRefreshing(true);
-        Observable.timer(1500, TimeUnit.MILLISECONDS)
+        timerDisposable = Observable.timer(1500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -279,7 +282,7 @@ public class DeviceFragment extends BaseFragment {
         });
         refreshLayout.setOnRefreshListener(() -> {
 
-            Observable.timer(1500, TimeUnit.MILLISECONDS)
+            timerDisposable = Observable.timer(1500, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
@@ -400,6 +403,9 @@ public class DeviceFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
         unbinder.unbind();
     }
 }
