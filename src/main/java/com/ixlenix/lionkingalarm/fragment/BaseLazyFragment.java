@@ -21,8 +21,11 @@ public abstract class BaseLazyFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Visibility can arrive before the view exists, so both flags are checked in loadData.
+        // Visibility can arrive before the view exists, so both flags are checked in loadData. A
+        // fragment added straight to its container gets no hint or hide/show call, so its current
+        // visibility is read here as well.
         isPrepared = true;  //标志置为true，表示准备就绪，可以开始加载数据
+        isFragmentVisible = getUserVisibleHint() && !isHidden();
         loadData();
     }
 
