@@ -241,6 +241,7 @@ public class CamerasTest extends AppTestCase {
         CameraListActivity list = next(detail, CameraListActivity.class);
         RecyclerView rv = rv(list);
         waitUntil(() -> items(rv).size() == 10);
+        // the adapter's 50 ms full-page check has run, as it has long before a user pulls
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // paging goes on after a refresh
         tableRow("cameras", "Id", ((CameraInfo) items(rv).get(0)).getId()).put("Carnm", "涂鸦新");
@@ -300,7 +301,8 @@ public class CamerasTest extends AppTestCase {
 
     @Test
     public void theVideoScreensTabsAndPagesFollowEachOther() {
-        VideoActivity video = Robolectric.buildActivity(VideoActivity.class).setup().get();
+        ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class).setup();
+        VideoActivity video = controller.get();
         TabLayout tabs = video.findViewById(R.id.repair_layout);
         ViewPager pages = video.findViewById(R.id.repair_viewPager);
         assertEquals(2, pages.getAdapter().getCount());
@@ -309,8 +311,8 @@ public class CamerasTest extends AppTestCase {
         pages.setCurrentItem(0);
         assertEquals(0, tabs.getSelectedTabPosition());
         // the system re-creates the screen with its pages, as after a rotation
-        ActivityController<VideoActivity> turned = Robolectric.buildActivity(VideoActivity.class).setup().recreate();
-        assertEquals(2, ((ViewPager) turned.get().findViewById(R.id.repair_viewPager)).getAdapter().getCount());
+        controller.recreate();
+        assertEquals(2, ((ViewPager) controller.get().findViewById(R.id.repair_viewPager)).getAdapter().getCount());
     }
 
     @Test
